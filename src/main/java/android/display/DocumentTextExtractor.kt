@@ -11,10 +11,10 @@ import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
-import r3.PdfDocument
-import r3.PdfInput
-import t3.PdfTextExtractor
-import w3.TextContext
+import com.solvalin.wenyuelfes.base_wenyuelfes.BaseApplication
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.text.PDFTextStripper
 
 object DocumentTextExtractor {
 
@@ -82,14 +82,17 @@ object DocumentTextExtractor {
      */
     private fun extractPdf(filePath: String): String {
         // One context is shared across all pages of the document.
-        val context = TextContext()
         try {
+            // PDFBox reads its glyph lists and font metrics from the app assets.
+            if (!PDFBoxResourceLoader.isReady()) PDFBoxResourceLoader.init(BaseApplication.application)
+            val context = PDFTextStripper()
             var result = ""
-            PdfInput(filePath).use { pdfInput ->
-                PdfDocument(pdfInput).use { pdfDocument ->
-                    for (i in 1..pdfDocument.pageCount()) {
-                        val page = pdfDocument.getPage(i)
-                        result += PdfTextExtractor.extract(page, context)
+            File(filePath).let { pdfInput ->
+                PDDocument.load(pdfInput).use { pdfDocument ->
+                    for (i in 1..pdfDocument.numberOfPages) {
+                        context.setStartPage(i)
+                        context.setEndPage(i)
+                        result += context.getText(pdfDocument)
                         println(result)
                     }
                 }

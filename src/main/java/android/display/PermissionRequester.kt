@@ -3,9 +3,9 @@ package android.display
 import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import u4.ExplainScope
-import u4.SettingsScope
-import r4.PermissionHelper
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope as SettingsScope
+import com.permissionx.guolindev.PermissionX
 
 object PermissionRequester {
 
@@ -22,15 +22,15 @@ object PermissionRequester {
     ) {
         // The list must be non-null, and a null argument throws here. The storage default is
         // rebuilt on every call from the running SDK level.
-        PermissionHelper.create(context).permissions(permissions!!)
-            .withRationale()
-            .onExplainReason { scope, deniedList ->
+        PermissionX.init(context).permissions(permissions!!)
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList ->
                 explainStoragePermission(scope, deniedList)
             }
             .onForwardToSettings { scope, deniedList ->
                 explainSettingsPermission(scope, deniedList)
             }
-            .onResult { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 handleStorageResult(callback, allGranted, grantedList, deniedList)
             }
     }
@@ -47,13 +47,13 @@ object PermissionRequester {
         callback: (Boolean) -> Unit
     ) {
         // Camera has no default list, so callers must pass a non-null list or this throws.
-        PermissionHelper.create(context).permissions(permissions!!)
-            .withRationale()
-            .onExplainReason { scope, deniedList ->
+        PermissionX.init(context).permissions(permissions!!)
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList ->
                 explainCameraPermission(scope, deniedList)
             }.onForwardToSettings { scope, deniedList ->
                 explainCameraSettingsPermission(scope, deniedList)
-            }.onResult { allGranted, grantedList, deniedList ->
+            }.request { allGranted, grantedList, deniedList ->
                 handleCameraResult(callback, allGranted, grantedList, deniedList)
             }
     }

@@ -9,15 +9,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.tencent.tauth.Tencent
-import imagedecoder.Decoder
-import imageloader.Components
-import imageloader.Loader
-import imageloader.LoaderFactory
+import coil.decode.VideoFrameDecoder
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import android.display.KvStore
 import android.display.StartupInitializer
 
-class BaseApplication : Application(), LoaderFactory {
+class BaseApplication : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
         // Set first, so application is readable by everything later in onCreate.
@@ -27,7 +27,7 @@ class BaseApplication : Application(), LoaderFactory {
         //注册微信广播
         initWeChat()
         //是否首次启动
-        if (!KvStore.instance.getBoolean("TAG_FIRST_LAUNCH", true)) {
+        if (!KvStore.getBoolean("TAG_FIRST_LAUNCH", true)) {
             // Runs only once the first-launch flag is stored as false; with no stored value it
             // defaults to true and is skipped.
             StartupInitializer.instance.initialize(this)
@@ -48,14 +48,14 @@ class BaseApplication : Application(), LoaderFactory {
         }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 
-    override fun createLoader(): Loader {
-        val builder: Loader.Builder = Loader.Builder(this)
-        val configBuilder = Components.Builder()
+    override fun newImageLoader(): ImageLoader {
+        val builder: ImageLoader.Builder = ImageLoader.Builder(this)
+        val configBuilder = ComponentRegistry.Builder()
         // Decoder.Factory is the only component added to the loader.
         configBuilder.add(
-            Decoder.Factory()
+            VideoFrameDecoder.Factory()
         )
-        return builder.components(configBuilder.build()).setEnabled(true).build()
+        return builder.components(configBuilder.build()).crossfade(true).build()
     }
 
     companion object {
@@ -63,6 +63,8 @@ class BaseApplication : Application(), LoaderFactory {
          * Reading this before initWeChat runs throws, since it is lateinit.
          */
         lateinit var mWxApi: IWXAPI
+        val wxApi: IWXAPI get() = mWxApi
+        val mWXApi: IWXAPI get() = mWxApi
         var tencent: Tencent? = null
 
         private var instance: BaseApplication? = null

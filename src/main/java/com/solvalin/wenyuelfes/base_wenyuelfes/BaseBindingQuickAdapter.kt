@@ -20,6 +20,8 @@ abstract class BaseBindingQuickAdapter<T: Any,VB : ViewBinding>(@LayoutRes layou
         return BaseBindingHolder(binding)
     }
 
+    protected val BaseBindingHolder.viewBinding: VB get() = getViewBinding<VB>()
+
     class BaseBindingHolder : BaseViewHolder {
 
         private val binding: ViewBinding

@@ -23,6 +23,6 @@ public abstract class BaseObserver<R> implements Observer<Resource<R>> {
         }
     }
 
-    private final void onError(Throwable error) {
+    protected void onError(Throwable error) {
     }
 }

@@ -93,10 +93,10 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>() {
     }
 
     private class AudioFileSelectListener(private val activity: AudioListActivity) : SelectFilesDialog.FileSelectCallback {
-        override fun onFilesSelected(s: String) {
+        override fun onFileSelected(s: String) {
             // With nothing shown there is nothing to sort, so a hint is shown instead.
             if (activity.adapter.data.isEmpty()) {
-                activity.hintDialog.show("暂无音频！")
+                activity.hintDialog.showHint("暂无音频！")
                 return
             }
             activity.sortList(s)
@@ -201,7 +201,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         // the next screen and keep this list.
         when (intentTag) {
             "INTENT_AUDIO_ADD" -> {
-                LiveDataBus.with("INTENT_AUDIO").post(audioInfo)
+                LiveDataBus.with<MediaInfo>("INTENT_AUDIO").post(audioInfo)
                 finish()
             }
             "INTENT_AUDIO_TO_TEXT" -> {

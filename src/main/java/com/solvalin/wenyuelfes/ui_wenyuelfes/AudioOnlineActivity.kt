@@ -12,7 +12,7 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.view.MediaVipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.display.AudioToText
+import android.display.AudioTranscriber
 import android.display.FileUtil
 import android.display.KvStore
 import android.display.MediaScanner
@@ -33,7 +33,7 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
     override fun initListener() {
         binding.btSure.setOnClickListener {
             if (binding.inputText.text.isNullOrEmpty()) {
-                hintDialog.showMessage("请先上传地址！")
+                hintDialog.showHint("请先上传地址！")
             } else {
                 // Only the text's ending is checked, and case-sensitively: ".MP3" or an address
                 // with a query string after the extension is rejected.
@@ -49,7 +49,7 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
                         downloadAudio(binding.inputText.text.toString())
                     }
                 } else {
-                    hintDialog.showMessage("请输入正确的地址！")
+                    hintDialog.showHint("请输入正确的地址！")
                 }
             }
         }
@@ -67,8 +67,8 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
         requestBody?.download(url, audioUrl, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
                 lifecycleScope.launch {
-                    MediaScanner(this@AudioOnlineActivity, audioUrl, object : MediaScanner.OnScanListener {
-                        override fun onScanFinished() {
+                    MediaScanner(this@AudioOnlineActivity, audioUrl, object : MediaScanner.ScanListener {
+                        override fun onFinished() {
                             //可以监听
                         }
                     })
@@ -83,7 +83,7 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
                         if (KvStore.getBoolean("HAVE_LOGIN_TIME_AUDIO_ONLINE", true)) {
                             // 3 * 60 * 1000 = 180000; audio of exactly that value still passes
                             // because the test is strictly greater.
-                            if (FileUtil.getAudioDuration(audioUrl) > 3 * 60 * 1000) {
+                            if (FileUtil.getDuration(audioUrl) > 3 * 60 * 1000) {
                                 withContext(Dispatchers.Main) {
                                     MediaVipDialog(this@AudioOnlineActivity)
                                 }
@@ -108,14 +108,14 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
             override fun onDownloadFailed(error: String?) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     dismissLoading()
-                    hintDialog.showMessage("下载失败！")
+                    hintDialog.showHint("下载失败！")
                 }
             }
         })
     }
 
     fun transcribeAudio() {
-        AudioToText.transcribe(audioUrl, object : AudioToText.Callback {
+        AudioTranscriber.recognize(audioUrl, object : AudioTranscriber.Callback {
             override fun onSuccess(result: String) {
                 // The free-use flag is cleared only after a successful transcription, so a failed
                 // attempt leaves it available.
@@ -132,7 +132,7 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
             override fun onError(msg: String) {
                 deleteDownloadedFile()
                 dismissLoading()
-                hintDialog.showMessage(msg)
+                hintDialog.showHint(msg)
             }
 
             override fun onStart() {

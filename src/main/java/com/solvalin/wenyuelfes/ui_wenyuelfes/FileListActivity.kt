@@ -86,7 +86,7 @@ class FileListActivity : BaseActivityKt<ActivityFileListBinding>() {
                     // Sorting works on the currently shown list, so an active search filter is
                     // kept; mediaList itself is never reordered.
                     if (adapter?.data?.isEmpty() == true) {
-                        hintDialog.showMessage("暂无音频！")
+                        hintDialog.showHint("暂无音频！")
                         return
                     }
                     sortList(type)
@@ -191,7 +191,7 @@ class FileListActivity : BaseActivityKt<ActivityFileListBinding>() {
     private fun requestStoragePermission() {
         // Documents load only when every requested permission is granted; otherwise the list stays
         // empty and shows the empty view.
-        PermissionRequester.requestPermissions(this) { isAllGranted ->
+        PermissionRequester.requestStoragePermissions(this) { isAllGranted ->
             if (isAllGranted) {
                 lifecycleScope.launch {
                     // 启动协程
@@ -212,7 +212,7 @@ class FileListActivity : BaseActivityKt<ActivityFileListBinding>() {
             DocumentTextExtractor.extractText(path) { data ->
                 if (data == null || data.isEmpty()) {
                     dismissLoading()
-                    hintDialog.showMessage("暂未获取到内容！")
+                    hintDialog.showHint("暂未获取到内容！")
                 } else {
                     text = data
                     // Usage is recorded only after non-empty text comes back, so failed or empty

@@ -45,7 +45,7 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
 
     private fun getPersonData() {
         if (KvStore.getString("USER_STATES", "USER_STATES_NOTLOGIN") != "USER_STATES_NOTLOGIN") {
-            val storage: MMKV? = KvStore.store
+            val storage: MMKV? = KvStore.getStore()
             val loginBean: LoginBean? = storage?.decodeParcelable("USER_BEAN", LoginBean::class.java)
             val userId = loginBean?.memberId.toString()
 
@@ -117,16 +117,16 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
     private fun setupBottomBar() {
 
         // 颜色设置
-        binding.bottomNavigationBar.r(R.color.app_textNormal).w(R.color.app_textNormal).u("#ffffff")
-        binding.bottomNavigationBar.x(1)
-        binding.bottomNavigationBar.t(1)
+        binding.bottomNavigationBar.setActiveColor(R.color.app_textNormal).setInActiveColor(R.color.app_textNormal).setBarBackgroundColor("#ffffff")
+        binding.bottomNavigationBar.setMode(1)
+        binding.bottomNavigationBar.setBackgroundStyle(1)
 
         binding.bottomNavigationBar
-          .e(BottomNavigationItem(R.mipmap.home_tools_selected, "主页").h(R.mipmap.home_tools_unselect))
-          .e(BottomNavigationItem(R.mipmap.home_hots_selected, "热门功能").h(R.mipmap.home_hots_unselect))
-          .e(BottomNavigationItem(R.mipmap.home_mine_selected, "个人中心").h(R.mipmap.home_mine_unselect))
-          .v(0)
-          .j()
+          .addItem(BottomNavigationItem(R.mipmap.home_tools_selected, "主页").setInactiveIconResource(R.mipmap.home_tools_unselect))
+          .addItem(BottomNavigationItem(R.mipmap.home_hots_selected, "热门功能").setInactiveIconResource(R.mipmap.home_hots_unselect))
+          .addItem(BottomNavigationItem(R.mipmap.home_mine_selected, "个人中心").setInactiveIconResource(R.mipmap.home_mine_unselect))
+          .setFirstSelectedPosition(0)
+          .initialise()
 
         adjustTabStyle(7, 21)
     }
@@ -173,15 +173,15 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
         }
     }
 
-    override fun a(position: Int) {
+    override fun onTabSelected(position: Int) {
         binding.vpMainView.currentItem = position
     }
 
-    override fun b(position: Int) {
+    override fun onTabUnselected(position: Int) {
 
     }
 
-    override fun f(position: Int) {
+    override fun onTabReselected(position: Int) {
 
     }
 
@@ -195,7 +195,7 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
 
     override fun onPageSelected(position: Int) {
         //更改tab
-        binding.bottomNavigationBar.n(position)
+        binding.bottomNavigationBar.selectTab(position)
 
     }
 

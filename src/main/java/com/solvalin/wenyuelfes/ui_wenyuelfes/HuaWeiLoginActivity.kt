@@ -73,7 +73,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
                     override fun onFailure(errorCode: Int, message: String?) {
                         // 关闭加载框
                         dismissLoading()
-                        hintDialog.showMessage("登陆失败！")
+                        hintDialog.showHint("登陆失败！")
                     }
                 })
 
@@ -81,7 +81,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
 
         // 微信授权失败监听
         LiveDataBus.with<String>("WX_CODE_FAIL").observeSticky(this, false, Observer { e ->
-                hintDialog.showMessage(e)
+                hintDialog.showHint(e)
             })
     }
 
@@ -105,7 +105,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
                 req.state = "wechat_sdk_demo_test"
                 BaseApplication.wxApi?.sendReq(req) // 调用微信登录接口
             }else {
-                hintDialog.showMessage("您还未安装微信客户端！")
+                hintDialog.showHint("您还未安装微信客户端！")
             }
         }
         //获取验证码
@@ -114,7 +114,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
                 binding.viewGetCode.isEnabled = false
                 requestPhoneCode(binding.viewPhone.text.toString())
             } else
-                hintDialog.showMessage("请输入正确的手机号码！")
+                hintDialog.showHint("请输入正确的手机号码！")
         }
         //手机号码登录
         binding.viewPhoneLogin.setOnClickListener {
@@ -122,9 +122,9 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
                 if (binding.viewCode.text.toString() == verifyCode) {
                     loginWithPhone(binding.viewPhone.text.toString(), binding.viewCode.text.toString() )
                 }else
-                    hintDialog.showMessage("验证码输入错误！")
+                    hintDialog.showHint("验证码输入错误！")
             } else
-                hintDialog.showMessage("请输入正确的手机号码！")
+                hintDialog.showHint("请输入正确的手机号码！")
         }
     }
 
@@ -142,7 +142,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
             }
 
             override fun onFailure(errorCode: Int, message: String?) {
-                hintDialog.showMessage("获取验证码失败！请稍后重试")
+                hintDialog.showHint("获取验证码失败！请稍后重试")
             }
         })
     }
@@ -160,6 +160,8 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
                 binding.viewLogin.postDelayed({
                     // 保存用户信息
                     KvStore.putParcelable("USER_BEAN_PHONE", response?.data)
+                    // The person page reads the member from USER_BEAN; the phone number stands as the name.
+                    response?.data?.let { KvStore.putParcelable("USER_BEAN", LoginBean(it.memberId, it.isVIP, it.v_t, LoginBean.Wx(it.phone, null))) }
                     // 判断用户vip状态
                     if (response?.data!!.isVIP) {
                         KvStore.putValue("USER_STATES", "USER_STATES_VIP")
@@ -176,7 +178,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
             }
 
             override fun onFailure(errorCode: Int, message: String?) {
-                hintDialog.showMessage("登录失败！请稍后重试")
+                hintDialog.showHint("登录失败！请稍后重试")
             }
         })
     }

@@ -31,7 +31,6 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import android.display.KvStore
 import android.display.StatusBarHelper
-import helper.DebugHelper
 
 class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
@@ -41,7 +40,6 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
      */
     private val mIUiListener: IUiListener = object : IUiListener {
         override fun onComplete(response :Any ) {
-            DebugHelper()
             val o2QQLogin: QQLogin? = try {
                 val token = object : TypeToken<QQLogin>() {}
                 Gson().fromJson<QQLogin>(response.toString(), token.type)
@@ -70,13 +68,13 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
         // WeChat auth results arrive on these bus keys rather than by callback here; a failure
         // shows its message as a hint.
-        LiveDataBus.with("WX_CODE_FAIL").observeSticky(this,false){
+        LiveDataBus.with<String>("WX_CODE_FAIL").observeSticky(this,false){
             hintDialog.showHint(it)
         }
-        LiveDataBus.with("WX_CODE_SUCCESS").observeSticky(this,false){
+        LiveDataBus.with<String>("WX_CODE_SUCCESS").observeSticky(this,false){
             showLoading("正在登陆中...")
             ApiManager.wxLogin(this, it).observe(this,object : ApiObserver<LoginBean>(){
-                override fun onSuccess(response: ApiResponse<*>?) {
+                override fun onSuccess(response: ApiResponse<LoginBean>?) {
                     showLoading("正在验证中...")
                     // Storing the user, posting the login events and finish() all wait 1000 ms
                     // while the "verifying" loader shows.
@@ -98,8 +96,8 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                         dismissLoading()
                         // Both keys are posted, each for its own subscribers, before the screen
                         // closes.
-                        LiveDataBus.with("LOGIN_SUCCESS").setStickyData("LOGIN_SUCCESS")
-                        LiveDataBus.with("LOGIN_SUCCESS_PERSON").setStickyData("LOGIN_SUCCESS_PERSON")
+                        LiveDataBus.with<String>("LOGIN_SUCCESS").setStickyData("LOGIN_SUCCESS")
+                        LiveDataBus.with<String>("LOGIN_SUCCESS_PERSON").setStickyData("LOGIN_SUCCESS_PERSON")
                         finish()
                     },1000)
 
@@ -138,6 +136,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                         agreed = true
                         if (!BaseApplication.mWXApi?.isWXAppInstalled!!) {
                             hintDialog.showHint("您还未安装微信客户端！")
+                            return
                         }
                         val req = SendAuth.Req()
                         req.scope = "snsapi_userinfo"
@@ -190,7 +189,6 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         val mInfo = UserInfo(this, BaseApplication.tencent!!.qqToken)
         mInfo.getUserInfo(object : IUiListener {
             override fun onComplete(response: Any?) {
-                DebugHelper()
                 val o2QQLogin: QQLogin? = try {
                     val token = object : TypeToken<QQLogin>() {}
                     Gson().fromJson<QQLogin>(response.toString(), token.type)
@@ -259,7 +257,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         // openId is only assigned in the login onComplete, which is the only path that reaches
         // here.
         ApiManager.QQLogin(openId!!,o2QQLogin).observe(this,object : ApiObserver<LoginBean>(){
-            override fun onSuccess(response: ApiResponse<*>?) {
+            override fun onSuccess(response: ApiResponse<LoginBean>?) {
                 showLoading("正在验证中...")
                 binding.viewLogin.postDelayed({
                     KvStore.putParcelable("USER_BEAN", response?.data as LoginBean?)
@@ -272,8 +270,8 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                         KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
                     }
                     dismissLoading()
-                    LiveDataBus.with("LOGIN_SUCCESS").setStickyData("LOGIN_SUCCESS")
-                    LiveDataBus.with("LOGIN_SUCCESS_PERSON").setStickyData("LOGIN_SUCCESS_PERSON")
+                    LiveDataBus.with<String>("LOGIN_SUCCESS").setStickyData("LOGIN_SUCCESS")
+                    LiveDataBus.with<String>("LOGIN_SUCCESS_PERSON").setStickyData("LOGIN_SUCCESS_PERSON")
                     finish()
                 },1000)
 

@@ -21,7 +21,7 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.adapter.TextListQuickAdapter
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.ConfirmDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import com.tencent.mmkv.MMKV
-import utils.MmkvUtils
+import android.display.KvStore
 
 /**
  * Lists the logged-in member's conversion tasks. A tap checks a task's status, and a long press
@@ -50,7 +50,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
      */
     private fun deleteItem(position: Int) {
         showLoading("正在删除中....")
-        val kv: MMKV? = MmkvUtils.getMmkv()
+        val kv: MMKV? = KvStore.getStore()
         // The logged-in user is kept in MMKV under "USER_BEAN"
         val loginBean: LoginBean? =
             kv?.decodeParcelable<LoginBean>("USER_BEAN", LoginBean::class.java)
@@ -59,7 +59,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
             "${items?.get(position)?.id}"
         ).observe(this,
             object : ApiObserver<String?>() {
-                override fun onSuccess(apiResponse: ApiResponse?) {
+                override fun onSuccess(apiResponse: ApiResponse<String?>?) {
                     dismissLoading()
                     // Remove first, then setList, so the adapter redraws from the list without
                     // this row.
@@ -78,7 +78,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
 
     private fun loadList() {
         showLoading("数据加载中...")
-        val kv: MMKV? = MmkvUtils.getMmkv()
+        val kv: MMKV? = KvStore.getStore()
         val loginBean: LoginBean? =
             kv?.decodeParcelable<LoginBean>("USER_BEAN", LoginBean::class.java)
         // String interpolation turns a null memberId into the text "null" rather than an empty id.
@@ -87,7 +87,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
         )
             .observe(this,
                 object : ApiObserver<List<listPageBeanItem>?>() {
-                    override fun onSuccess(apiResponse: ApiResponse?) {
+                    override fun onSuccess(apiResponse: ApiResponse<List<listPageBeanItem>?>?) {
                         dismissLoading()
                         // Appends to whatever is already in items. A null payload leaves the list
                         // as it was.
@@ -172,7 +172,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
         )
             .observe(this,
                 object : ApiObserver<QueryBean_oss?>() {
-                    override fun onSuccess(apiResponse: ApiResponse?) {
+                    override fun onSuccess(apiResponse: ApiResponse<QueryBean_oss?>?) {
                         // Only the first tasks_info entry is read. A missing result is stored as
                         // the text "null".
                         items.get(position).taskStatus = "${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}"
@@ -180,7 +180,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
                         // Only "Running" and "Success" are recognised. Every other status,
                         // including "null", falls through to the failure hint.
                         if ("${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}" == "Running") {
-                            hintDialog.show("转换中...请您耐心等待~")
+                            hintDialog.showHint("转换中...请您耐心等待~")
                         } else if ("${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}" == "Success") {
                             val context: Context = this@TextListActivity
                             val intent = Intent(context, TextActivity::class.java)
@@ -195,7 +195,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
                             )
                             context.startActivity(intent)
                         } else {
-                            hintDialog.show("转换失败... 长按可删除订单~")
+                            hintDialog.showHint("转换失败... 长按可删除订单~")
                         }
 
                     }

@@ -46,9 +46,9 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
             val clipData = ClipData.newPlainText("Label", binding!!.inputText.text)
             clipboard!!.setPrimaryClip(clipData)
-            hintDialog.show("已复制到剪切板")
+            hintDialog.showHint("已复制到剪切板")
         } catch (e: Exception) {
-            hintDialog.show("复制失败！")
+            hintDialog.showHint("复制失败！")
         }
     }
 }

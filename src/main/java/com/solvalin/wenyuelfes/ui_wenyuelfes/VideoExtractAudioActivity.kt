@@ -12,8 +12,8 @@ import com.solvalin.wenyuelfes.base_wenyuelfes.BaseActivityKt
 import com.solvalin.wenyuelfes.databinding.ActivityVideoExtractAudioBinding
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.ShowVipDialog
-import helper.OutputPathResolver
-import helper.VipUsage
+import x4.OutputPathResolver
+import vip.VipUsage
 import media.ExtractRequestBuilder
 import media.ExtractTaskRunner
 import android.display.MediaScanner
@@ -111,7 +111,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
     private fun checkVipAndExtract() {
         // The same key is passed to ExtractTaskRunner. When the quota is exceeded, only the VIP
         // dialog shows and nothing is extracted.
-        if (VipUsage.isExceeded("TIMES_AUDIO_EXTRACT")) ShowVipDialog(
+        if (VipUsage.isLimitReached("TIMES_AUDIO_EXTRACT")) ShowVipDialog(
             this,
             "TIMES_AUDIO_EXTRACT"
         )
@@ -123,7 +123,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
         showLoading("正在操作中...1%")
         // Kept in a field because onFinish and the scanner callback both read it.
         outputPath = OutputPathResolver.resolve(this, ".$audioFormat", "音频提取")
-        ExtractTaskRunner.run(
+        ExtractTaskRunner.execute(
             "TIMES_AUDIO_EXTRACT",
             ExtractRequestBuilder
                 .build(filePath!!, audioFormat, "0", "0", outputPath),
@@ -138,7 +138,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
 
                 override fun onError(message: String?) {
                     dismissLoading()
-                    hintDialog.show("操作失败,请稍后重试！")
+                    hintDialog.showHint("操作失败,请稍后重试！")
                 }
 
                 override fun onFinish() {

@@ -29,7 +29,7 @@ class VideoListActivity: BaseActivityKt<ActivityAudioListBinding>(){
         HintDialog(this)
     }
     class SortSelectListener(private val activity: VideoListActivity) : SelectFilesDialog.FileSelectCallback {
-        override fun onSortSelected(sortTag: String) {
+        override fun onFileSelected(sortTag: String) {
             if(activity.adapter?.data?.isEmpty() == true){
                 activity.hintDialog.showHint("暂无音频！")
                 return
@@ -99,7 +99,7 @@ class VideoListActivity: BaseActivityKt<ActivityAudioListBinding>(){
         })
         binding.viewSort.setOnClickListener{
             val dialog = SelectFilesDialog(this@VideoListActivity, SortSelectListener(this@VideoListActivity))
-            dialog.showDialog()
+            dialog.show()
         }
     }
 

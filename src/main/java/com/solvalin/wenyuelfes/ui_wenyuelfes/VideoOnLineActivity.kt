@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.ExtractRequestBuilder
 import media.ExtractTaskRunner
-import storage.OutputPathResolver
+import x4.OutputPathResolver
 import android.display.AudioTranscriber
 import android.display.FileUtil
 import android.display.KvStore
@@ -57,7 +57,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
     private fun downloadVideo(videoUrl: String) {
         // Stored in a field so deleteTempFiles can remove the download later, even if it never
         // finishes.
-        videoPath = OutputPathResolver.createDownloadPath(this, ".mp4", "下载")
+        videoPath = OutputPathResolver.resolve(this, ".mp4", "下载")
         val downloadUtil = (DownloadUtil.get() ?: return)
         downloadUtil.download(videoUrl, videoPath, object : DownloadUtil.OnDownloadListener {
             override fun onDownloading(progress: Int) {
@@ -104,7 +104,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
             override fun onDownloadFailed(errorMsg: String) {
                 runOnUiThread {
                     dismissLoading()
-                    hintDialog.showMessage("下载失败！")
+                    hintDialog.showHint("下载失败！")
                 }
             }
         })
@@ -123,7 +123,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
 
             override fun onFailure(code: Int, message: String) {
                 dismissLoading()
-                hintDialog.showMessage(message + ",请稍后重试！")
+                hintDialog.showHint(message + ",请稍后重试！")
             }
         })
     }
@@ -137,11 +137,11 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
                 if (!response?.data?.url.isNullOrEmpty() && response?.data!!.url != "nullnull?vkey=null") {
                     downloadVideo(response!!.data!!.url)
                 } else if (response?.data?.imageUrl != null) {
-                    hintDialog.showMessage("此链接无法获取视频！")
+                    hintDialog.showHint("此链接无法获取视频！")
                 } else {
                     runOnUiThread {
                         dismissLoading()
-                        hintDialog.showMessage("解析失败！")
+                        hintDialog.showHint("解析失败！")
                     }
                 }
             }
@@ -149,7 +149,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
             override fun onFailure(code: Int, message: String) {
                 runOnUiThread {
                     dismissLoading()
-                    hintDialog.showMessage(message + ",请稍后重试！")
+                    hintDialog.showHint(message + ",请稍后重试！")
                 }
             }
         })
@@ -157,7 +157,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
 
     private fun onSubmitClick(view: View) {
         if (binding.viewEdLink.text.isNullOrEmpty()) {
-            hintDialog.showMessage("提取链接不能为空！")
+            hintDialog.showHint("提取链接不能为空！")
             return
         }
         // A user who is not logged in is sent to the login screen, and no network request is made.
@@ -177,7 +177,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
     private fun extractAudio(videoFilePath: String) {
         val activity = this
         // Stored before extraction starts so a later error or onDestroy can delete the output.
-        audioPath = OutputPathResolver.createOutputPath(this, ".mp3", "音频提取")
+        audioPath = OutputPathResolver.resolve(this, ".mp3", "音频提取")
         // Uses the current bitRate and sampleRate fields, which default to 256 and 16000.
         val request = ExtractRequestBuilder.Default.build(
             videoFilePath,
@@ -208,7 +208,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
             override fun onError(error: String) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     activity.dismissLoading()
-                    hintDialog.showMessage("操作失败,请稍后重试！")
+                    hintDialog.showHint("操作失败,请稍后重试！")
                 }
             }
 
@@ -242,7 +242,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
                 // retry starts with new files.
                 deleteTempFiles()
                 dismissLoading()
-                hintDialog.showMessage(msg)
+                hintDialog.showHint(msg)
             }
         })
     }

@@ -16,9 +16,9 @@ import com.solvalin.wenyuelfes.net_wenyuelfes.ApiObserver
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiResponse
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.MediaVipDialog
-import g5.ExtractRequestBuilder
-import g5.ExtractTaskRunner
-import android.display.FileCleaner
+import media.ExtractRequestBuilder
+import media.ExtractTaskRunner
+import android.display.FileUtil
 import android.display.KvStore
 import android.display.MediaScanner
 import x4.OutputPathResolver
@@ -41,7 +41,7 @@ class VideoToTextActivity: BaseActivityKt<ActivityVideoToTextBinding>() {
      */
     private fun cancelTask() {
         if (audioPath.isNotEmpty()) {
-            FileCleaner.clean(audioPath)
+            FileUtil.deleteFile(audioPath)
         }
     }
 
@@ -95,7 +95,7 @@ class VideoToTextActivity: BaseActivityKt<ActivityVideoToTextBinding>() {
         ExtractTaskRunner.execute(
             "",
             ExtractRequestBuilder.build(mediaInfo?.path!!, "mp3"
-                ,"0","0",audioPath), object : ExtractTaskRunner.Listener {
+                ,"0","0",audioPath), object : ExtractTaskRunner.Callback {
                 override fun onProgress(progress: Int) {
                     showLoading("正在操作中...$progress%")
                 }

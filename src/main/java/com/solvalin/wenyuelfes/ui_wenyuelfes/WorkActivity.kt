@@ -50,7 +50,7 @@ class WorkActivity : BaseActivityKt<ActivityWorkBinding>() {
 	}
 
 	private fun observeRefreshEvent() {
-		val liveData = LiveDataBus.with("REFRESH_AUDIO_LIST")
+		val liveData = LiveDataBus.with<String>("REFRESH_AUDIO_LIST")
 		// Any post to "REFRESH_AUDIO_LIST" while this activity is observing reloads the whole list
 		// from disk.
 		liveData.observeSticky(this, false) { loadAudioFiles() }

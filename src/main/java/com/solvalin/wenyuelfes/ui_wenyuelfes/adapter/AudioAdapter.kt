@@ -11,7 +11,7 @@ import com.solvalin.wenyuelfes.databinding.ItemAudioBinding
 import android.display.TimeFormatter
 
 //原音频适配器
-class AudioAdapter(private val context: Context) :
+class AudioAdapter(context: Context) :
 	BaseBindingQuickAdapter<MediaInfo, ItemAudioBinding>() {
 
 	/**

@@ -10,7 +10,7 @@ import com.solvalin.wenyuelfes.databinding.ItemWorkBinding
 import android.display.TimeFormatter
 
 //自行合成音频适配器
-class AudioWorkAdapter(private val context: Context) :
+class AudioWorkAdapter(context: Context) :
 	BaseBindingQuickAdapter<MediaInfo, ItemWorkBinding>() {
 
 	/**

@@ -8,7 +8,7 @@ import com.solvalin.wenyuelfes.databinding.ItemFilesBinding
 import util.PathFormatter
 import android.display.TimeFormatter
 
-class FilesAdapter(private val context: Context) :
+class FilesAdapter(context: Context) :
 	BaseBindingQuickAdapter<MediaInfo, ItemFilesBinding>() {
 	override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: MediaInfo) {
 		val viewBinding = holder.viewBinding as ItemFilesBinding

@@ -10,7 +10,7 @@ import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.databinding.ItemMultipleAudioBinding
 import android.display.TimeFormatter
 
-class MultipleAudioAdapter(private val context: Context) : BaseBindingQuickAdapter<MediaInfo, ItemMultipleAudioBinding>() {
+class MultipleAudioAdapter(context: Context) : BaseBindingQuickAdapter<MediaInfo, ItemMultipleAudioBinding>() {
 	override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: MediaInfo) {
 		val viewBinding = holder.viewBinding as ItemMultipleAudioBinding
 		viewBinding.run {

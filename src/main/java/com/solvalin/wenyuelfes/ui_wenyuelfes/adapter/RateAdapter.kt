@@ -4,7 +4,7 @@ import android.content.Context
 import com.solvalin.wenyuelfes.base_wenyuelfes.BaseBindingQuickAdapter
 import com.solvalin.wenyuelfes.databinding.ItemRateBinding
 
-class RateAdapter(private val context: Context) :
+class RateAdapter(context: Context) :
     BaseBindingQuickAdapter<Number, ItemRateBinding>() {
 
     override fun convert(

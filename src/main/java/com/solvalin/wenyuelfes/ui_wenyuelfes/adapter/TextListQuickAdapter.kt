@@ -9,7 +9,7 @@ import com.solvalin.wenyuelfes.bean_wenyuelfes.listPageBeanItem
 import com.solvalin.wenyuelfes.databinding.ItemTextBinding
 import android.display.TimeFormatter
 
-class TextListQuickAdapter(private val context: Context) : BaseBindingQuickAdapter<listPageBeanItem, ItemTextBinding>() {
+class TextListQuickAdapter(context: Context) : BaseBindingQuickAdapter<listPageBeanItem, ItemTextBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: listPageBeanItem) {
         with(holder.viewBinding) {

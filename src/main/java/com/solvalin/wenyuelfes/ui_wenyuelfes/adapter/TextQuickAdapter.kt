@@ -6,7 +6,7 @@ import com.solvalin.wenyuelfes.base_wenyuelfes.BaseBindingQuickAdapter
 import com.solvalin.wenyuelfes.bean_wenyuelfes.AdBean
 import com.solvalin.wenyuelfes.databinding.ItemTextjsonBinding
 
-class TextQuickAdapter(private val context: Context) :
+class TextQuickAdapter(context: Context) :
     BaseBindingQuickAdapter<AdBean, ItemTextjsonBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: AdBean) {

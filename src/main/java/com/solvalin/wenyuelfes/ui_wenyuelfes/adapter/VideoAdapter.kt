@@ -10,7 +10,7 @@ import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.databinding.ItemVideoBinding
 import android.display.TimeFormatter
 
-class VideoAdapter(private val context: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoBinding>() {
+class VideoAdapter(context: Context) : BaseBindingQuickAdapter<MediaInfo, ItemVideoBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: MediaInfo) {
         with(holder.viewBinding) {

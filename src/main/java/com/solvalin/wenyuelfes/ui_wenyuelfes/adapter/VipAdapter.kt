@@ -6,7 +6,7 @@ import com.solvalin.wenyuelfes.base_wenyuelfes.BaseBindingQuickAdapter
 import com.solvalin.wenyuelfes.bean_wenyuelfes.Price
 import com.solvalin.wenyuelfes.databinding.ItemVipBinding
 
-class VipAdapter(private val context: Context) : BaseBindingQuickAdapter<Price, ItemVipBinding>() {
+class VipAdapter(context: Context) : BaseBindingQuickAdapter<Price, ItemVipBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: Price) {
         with(holder.viewBinding) {

@@ -20,7 +20,7 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.VideoListActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.VideoOnLineActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.VipActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.VoiceForTextActivity
-import android.display.PermissionUtils
+import android.display.PermissionRequester
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var permissions: ArrayList<String>? = null
@@ -81,7 +81,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //文件列表
     private fun onFileClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 // This runs in the permission callback, possibly after the user answers a dialog.
                 // requireActivity throws if the fragment has been detached by then.
@@ -93,7 +93,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //在线视频
     private fun onVideoOnlineClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, VideoOnLineActivity::class.java).apply { putExtras(bundleOf()) })
@@ -103,7 +103,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //文本列表
     private fun onTextListClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, TextListActivity::class.java).apply { putExtras(bundleOf()) })
@@ -113,7 +113,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //在线音频
     private fun onAudioOnlineClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, AudioOnlineActivity::class.java).apply { putExtras(bundleOf()) })
@@ -125,7 +125,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private fun onVoiceForTextClick(view: View){
         // Only this handler passes the built list. The other handlers call the overload without
         // it, so changing the list affects voice-for-text alone.
-        PermissionUtils.requestPermissions(requireActivity(), permissions) {
+        PermissionRequester.requestStoragePermissions(requireActivity(), permissions) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, VoiceForTextActivity::class.java).apply { putExtras(bundleOf()) })
@@ -135,7 +135,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //视频转文字
     private fun onVideoToTextClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, VideoListActivity::class.java).apply {
@@ -149,7 +149,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     //音频转文字
     private fun onAudioToTextClick(view: View) {
-        PermissionUtils.requestPermissions(requireActivity()) {
+        PermissionRequester.requestStoragePermissions(requireActivity()) {
             if (it) {
                 val context = requireActivity()
                 context.startActivity(Intent(context, AudioListActivity::class.java).apply {
@@ -163,7 +163,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * 文字转语音
      */
     private fun onSpeechClick(view: View) {
-       PermissionUtils.requestPermissions(requireActivity()) {
+       PermissionRequester.requestStoragePermissions(requireActivity()) {
            if (it) {
                val context = requireActivity()
                context.startActivity(Intent(context, SpeechSynthesisActivity::class.java).apply { putExtras(bundleOf()) })

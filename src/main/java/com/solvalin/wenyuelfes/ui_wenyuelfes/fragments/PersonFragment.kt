@@ -94,7 +94,7 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
             "USER_STATES_LOGIN" -> {
                 val mKv = KvStore
                 // Logged-in states need a stored USER_BEAN, or the !! on the next use throws.
-                loginBean = mKv.store?.decodeParcelable("USER_BEAN", LoginBean::class.java)
+                loginBean = mKv.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
                 binding.viewPersonImg.load(loginBean!!.wx?.headimgurl) {
                     transformations(
                         CircleCropTransformation()
@@ -109,7 +109,7 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
             "USER_STATES_VIP" -> {
                 val mKv = KvStore
                 // Same precondition as the logged-in branch: USER_BEAN must be stored.
-                loginBean = mKv.store?.decodeParcelable("USER_BEAN", LoginBean::class.java)
+                loginBean = mKv.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
                 binding.viewPersonImg.load(loginBean!!.wx?.headimgurl) {
                     transformations(
                         CircleCropTransformation()

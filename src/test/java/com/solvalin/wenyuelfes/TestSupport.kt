@@ -1,0 +1,52 @@
+package com.solvalin.wenyuelfes
+
+import android.display.KvStore
+import android.os.Looper
+import com.solvalin.wenyuelfes.net_wenyuelfes.ApiConfig
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+import java.nio.file.Files
+
+/** Shared by the tests: the server stand-in on a free loopback port, and waiting for the app's background work. */
+object TestSupport {
+    private var server: StandInServer? = null
+    val dataDir: File by lazy { Files.createTempDirectory("standin").toFile() }
+
+    /** Starts the server stand-in once and points the app's base address setting at it. */
+    fun server(): StandInServer {
+        val s = server ?: StandInServer.start(0, dataDir).also { server = it }
+        ApiConfig.baseUrl = "http://127.0.0.1:${s.port()}/"
+        return s
+    }
+
+    /** A file the server serves under files/, and its address. */
+    fun serve(name: String, source: File): String {
+        val dir = File(dataDir, "files").apply { mkdirs() }
+        source.copyTo(File(dir, name), overwrite = true)
+        return "http://127.0.0.1:${server().port()}/files/$name"
+    }
+
+    /** Runs the main looper until [done] holds, or fails after [timeoutMs]. */
+    fun await(timeoutMs: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Forgets the stored member, VIP state and free-use counts. */
+    fun resetStore() {
+        KvStore.getStore()?.clearAll()
+    }
+
+    /** Runs a command (espeak-ng, ffmpeg ...) that makes test media; fails on a non-zero exit. */
+    fun run(vararg cmd: String) {
+        val p = ProcessBuilder(*cmd).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        check(p.waitFor() == 0) { "${cmd.joinToString(" ")}: $out" }
+    }
+}

@@ -37,10 +37,7 @@ class AudioToTextTest {
     private val dir = Files.createTempDirectory("a2t").toFile()
 
     @Before
-    fun setUp() {
-        TestSupport.resetStore()
-        TestSupport.server()
-    }
+    fun setUp() = TestSupport.resetStore().also { TestSupport.server() }
 
     private fun post(path: String, vararg kv: String): JsonObject {
         val form = FormBody.Builder().apply { for (i in kv.indices step 2) add(kv[i], kv[i + 1]) }.build()
@@ -48,7 +45,7 @@ class AudioToTextTest {
         return JsonParser.parseString(OkHttpClient().newCall(req).execute().body!!.string()).asJsonObject
     }
 
-    /** Signs in with the stand-in's phone code and stores the member as the sign-in does. */
+    /** Signs in with the stand-in's phone code; stores the member as the sign-in does. */
     private fun signIn(phone: String): String {
         val code = post("wenyuelfes/getPhoneCode", "phone", phone)["data"].asString
         val id = post("wenyuelfes/loginVerification", "phone", phone, "code", code)["data"].asJsonObject["memberId"].asString
@@ -68,12 +65,6 @@ class AudioToTextTest {
     private inline fun <reified A : Activity> start(info: MediaInfo): A =
         Robolectric.buildActivity(A::class.java, Intent().putExtra("INTENT_TAG", info)).setup().get()
 
-    private fun started(a: Activity): Intent {
-        var next: Intent? = null
-        TestSupport.await { next = shadowOf(a).nextStartedActivity; next != null }
-        return next!!
-    }
-
     private fun row(list: TextListActivity): View {
         val rv = list.binding.viewRecyclerView
         rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
@@ -83,14 +74,16 @@ class AudioToTextTest {
 
     private fun hint() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHint)?.text?.toString() ?: ""
 
-    /** Opens the task list from the convert screen; the new task is there. */
+    private fun data(list: TextListActivity) = (list.binding.viewRecyclerView.adapter as TextListQuickAdapter).data
+
+    /** The task list the convert screen opened, with the new task. */
     private fun list(convert: Activity, name: String): TextListActivity {
-        val next = started(convert)
-        assertEquals(TextListActivity::class.java.name, next.component!!.className)
+        var next: Intent? = null
+        TestSupport.await { next = shadowOf(convert).nextStartedActivity; next != null }
+        assertEquals(TextListActivity::class.java.name, next!!.component!!.className)
         val list = Robolectric.buildActivity(TextListActivity::class.java, next).setup().get()
-        val data = (list.binding.viewRecyclerView.adapter as TextListQuickAdapter).data
-        TestSupport.await { data.isNotEmpty() }
-        assertEquals(name, data[0].displayName)
+        TestSupport.await { data(list).isNotEmpty() }
+        assertEquals(name, data(list)[0].displayName)
         return list
     }
 
@@ -120,7 +113,7 @@ class AudioToTextTest {
         val list = list(a, "hello.wav")
         assertFalse(KvStore.getBoolean("HAVE_LOGIN_TIME", true))
         // recognition takes seconds: the task is running first
-        assertEquals("Running", (list.binding.viewRecyclerView.adapter as TextListQuickAdapter).data[0].taskStatus)
+        assertEquals("Running", data(list)[0].taskStatus)
         row(list).performClick()
         TestSupport.await { hint().contains("转换中") }
 
@@ -134,9 +127,9 @@ class AudioToTextTest {
         t.binding.viewWorld.performClick()
         val out = File(Environment.getExternalStorageDirectory(), "Music/txtturn").listFiles()!!
         assertEquals(text, out.single { it.name.endsWith(".txt") }.readText())
-        assertTrue(hint().contains(out.single { it.name.endsWith(".docx") }.path))
-        val docx = XWPFDocument(out.single { it.name.endsWith(".docx") }.inputStream())
-        assertEquals(text, docx.paragraphs.joinToString("\n") { it.text })
+        val docx = out.single { it.name.endsWith(".docx") }
+        assertTrue(hint().contains(docx.path))
+        assertEquals(text, XWPFDocument(docx.inputStream()).paragraphs.joinToString("\n") { it.text })
     }
 
     @Test
@@ -153,7 +146,7 @@ class AudioToTextTest {
 
     @Test
     fun gatesSendToSignInOrVip() {
-        val info = clip()
+        val info = MediaInfo("a.wav", "/none/a.wav", 3000)
         val a = start<AudioToTextActivity>(info)
         a.binding.btSure.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -175,14 +168,13 @@ class AudioToTextTest {
         val a = start<AudioToTextActivity>(MediaInfo("bad.mp3", bad.path, 1000))
         a.binding.btSure.performClick()
         val list = list(a, "bad.mp3")
-        val data = (list.binding.viewRecyclerView.adapter as TextListQuickAdapter).data
         tapUntil(list) { hint().contains("转换失败") }
-        assertEquals("Failure", data[0].taskStatus)
+        assertEquals("Failure", data(list)[0].taskStatus)
         assertNull(shadowOf(list).nextStartedActivity)
 
         row(list).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()
-        TestSupport.await { data.isEmpty() }
+        TestSupport.await { data(list).isEmpty() }
         assertEquals(0, post("asr/listPage", "memberId", id)["data"].asJsonArray.size())
     }
 }

@@ -63,8 +63,6 @@ class BaseApplication : Application(), ImageLoaderFactory {
          * Reading this before initWeChat runs throws, since it is lateinit.
          */
         lateinit var mWxApi: IWXAPI
-        val wxApi: IWXAPI get() = mWxApi
-        val mWXApi: IWXAPI get() = mWxApi
         var tencent: Tencent? = null
 
         private var instance: BaseApplication? = null

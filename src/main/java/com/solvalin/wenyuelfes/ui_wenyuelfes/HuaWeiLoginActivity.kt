@@ -99,11 +99,11 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
     override fun initListener() {
         binding.viewBack.setOnClickListener { finish() }
         binding.viewLogin.setOnClickListener {
-            if (BaseApplication.wxApi!!.isWXAppInstalled ) {
+            if (BaseApplication.mWxApi!!.isWXAppInstalled ) {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_demo_test"
-                BaseApplication.wxApi?.sendReq(req) // 调用微信登录接口
+                BaseApplication.mWxApi?.sendReq(req) // 调用微信登录接口
             }else {
                 hintDialog.showHint("您还未安装微信客户端！")
             }

@@ -137,7 +137,7 @@ class VideoToTextActivity: BaseActivityKt<ActivityVideoToTextBinding>() {
             ApiObserver<creatTaskBean>() {
             override fun onSuccess(response: ApiResponse<creatTaskBean>?) {
                 dismissLoading()
-                KvStore.putValue("HAVE_LOGIN_TIME", false)
+                KvStore.putValue("HAVE_LOGIN_TIME_VIDEO", false)
                 val intent = Intent(this@VideoToTextActivity, TextListActivity::class.java)
                 intent.putExtras(bundleOf())
                 this@VideoToTextActivity.startActivity(intent)

@@ -203,14 +203,14 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
     private fun openCustomerService(view: View) {
         // Installation is checked first. The request is sent only when the client's supported API
         // level reaches the threshold; older clients get an upgrade hint.
-        if (!BaseApplication.wxApi.isWXAppInstalled) {
+        if (!BaseApplication.mWxApi.isWXAppInstalled) {
             hintDialog.showHint("您还未安装微信客户端!")
-        } else if (BaseApplication.wxApi.wxAppSupportAPI >= 671090490) {
+        } else if (BaseApplication.mWxApi.wxAppSupportAPI >= 671090490) {
             val req = WXOpenCustomerServiceChat.Req()
             req.corpId = "YOUR_CORP_ID" // 企业ID
             req.url =
                 "https://work.weixin.qq.com/kfid/YOUR_KF_ID" // 客服URL
-            BaseApplication.wxApi.sendReq(req)
+            BaseApplication.mWxApi.sendReq(req)
         } else {
             hintDialog.showHint("微信暂不支持拉起客服，请升级微信！")
         }

@@ -10,6 +10,7 @@ import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.tools_wenyuelfes.LiveDataBus
 import com.solvalin.wenyuelfes.ui_wenyuelfes.*
 import com.solvalin.wenyuelfes.ui_wenyuelfes.adapter.AudioWorkAdapter
+import com.solvalin.wenyuelfes.ui_wenyuelfes.view.VoiceSettingDialog
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +68,7 @@ class SpeechSynthesisTest {
     @Test
     fun backgroundAudioIsMixedIn() {
         TestSupport.server()
-        val bg = File.createTempFile("bg", ".mp3")
+        val bg = File.createTempFile("bgaudio", ".mp3")
         TestSupport.run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=4", bg.path)
         val a = speech()
         a.binding.rlBgAudio.performClick()
@@ -86,12 +87,17 @@ class SpeechSynthesisTest {
     }
 
     @Test
-    fun emptyTextGivesHint() {
+    fun emptyTextGivesHintAndSettingsOpen() {
         val a = speech()
         a.binding.inputText.setText("  ")
         a.binding.rlVoiceSave.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(a).nextStartedActivity)
+        a.binding.rlVoiceSetting.performClick()
+        val d = ShadowDialog.getLatestDialog() as VoiceSettingDialog
+        d.binding.voiceMan.performClick()
+        d.binding.sbVolume.progress = 9
+        assertEquals("音量：9", d.binding.tvVoiceVolume.text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.VoiceForTextActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import org.junit.After
 import org.junit.Assert.*
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 @RunWith(RobolectricTestRunner::class)
 class VoiceAndPhotoTextTest {
     @After fun clear() = ShadowAudioRecord.clearSource()
+
+    /** FileProvider caches its roots statically, but each test has a new data dir. */
+    @Before fun roots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /** Feeds [pcm] to the microphone as a device would; true once all of it was read. */
     private fun mic(pcm: ShortArray): AtomicBoolean {

@@ -45,15 +45,6 @@ class AudioToTextTest {
         return JsonParser.parseString(OkHttpClient().newCall(req).execute().body!!.string()).asJsonObject
     }
 
-    /** Signs in with the stand-in's phone code; stores the member as the sign-in does. */
-    private fun signIn(phone: String): String {
-        val code = post("wenyuelfes/getPhoneCode", "phone", phone)["data"].asString
-        val id = post("wenyuelfes/loginVerification", "phone", phone, "code", code)["data"].asJsonObject["memberId"].asString
-        KvStore.putParcelable("USER_BEAN", LoginBean(id))
-        KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
-        return id
-    }
-
     private fun clip(): MediaInfo {
         val raw = File(dir, "raw.wav").path
         val wav = File(dir, "hello.wav")
@@ -105,7 +96,7 @@ class AudioToTextTest {
 
     @Test
     fun audioClipBecomesTextThatCanBeCopiedAndSaved() {
-        signIn("13800000001")
+        TestSupport.signIn("13800000001")
         val a = start<AudioToTextActivity>(clip())
         assertEquals("hello.wav", a.binding.audioName.text.toString())
         assertEquals("00:03", a.binding.totalTime.text.toString())
@@ -134,7 +125,7 @@ class AudioToTextTest {
 
     @Test
     fun videoIsExtractedUploadedAndRecognized() {
-        signIn("13800000002")
+        TestSupport.signIn("13800000002")
         val audio = clip()
         val video = File(dir, "clip.mp4").path
         TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=blue:s=160x120:d=3",
@@ -163,7 +154,7 @@ class AudioToTextTest {
 
     @Test
     fun failedTaskGivesHintAndCanBeDeleted() {
-        val id = signIn("13800000003")
+        val id = TestSupport.signIn("13800000003")
         val bad = File(dir, "bad.mp3").apply { writeText("not audio") }
         val a = start<AudioToTextActivity>(MediaInfo("bad.mp3", bad.path, 1000))
         a.binding.btSure.performClick()

@@ -32,18 +32,6 @@ class OnlineTest {
     @Before
     fun setUp() = TestSupport.resetStore().also { TestSupport.server() }
 
-    /** Signs in with the stand-in's phone code, storing the member as the phone sign-in does. */
-    private fun signIn(phone: String) {
-        var code: String? = null
-        ApiManager.getPhoneCode(phone).observeForever { code = it.resource?.data }
-        TestSupport.await { code != null }
-        var id: String? = null
-        ApiManager.getPhoneLogin(phone, code).observeForever { id = it.resource?.data?.memberId }
-        TestSupport.await { id != null }
-        KvStore.putParcelable("USER_BEAN", LoginBean(id))
-        KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
-    }
-
     private fun speech(): File {
         val wav = File(dir, "s.wav").path
         TestSupport.run("espeak-ng", "-v", "en-us", "-s", "140", "-w", wav, "the weather today is sunny and warm")
@@ -79,7 +67,7 @@ class OnlineTest {
 
     @Test
     fun audioAddressBecomesTextAndSecondFreeUseNeedsVip() {
-        signIn("13800000101")
+        TestSupport.signIn("13800000101")
         val url = TestSupport.serve("speech.mp3", speech())
         val c = screen<AudioOnlineActivity>()
         c.get().binding.inputText.setText(url)
@@ -98,7 +86,7 @@ class OnlineTest {
 
     @Test
     fun videoPageBecomesText() {
-        signIn("13800000102")
+        TestSupport.signIn("13800000102")
         val mp4 = File(dir, "clip.mp4").path
         TestSupport.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=blue:s=160x120:d=4",
             "-i", speech().path, "-shortest", "-c:v", "mpeg4", "-c:a", "aac", mp4)

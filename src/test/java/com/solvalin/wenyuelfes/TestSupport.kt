@@ -2,7 +2,9 @@ package com.solvalin.wenyuelfes
 
 import android.display.KvStore
 import android.os.Looper
+import com.solvalin.wenyuelfes.bean_wenyuelfes.LoginBean
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiConfig
+import com.solvalin.wenyuelfes.net_wenyuelfes.ApiManager
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.io.File
@@ -36,6 +38,20 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Signs [phone] in on the server stand-in with its phone code and stores the member as the sign-in does; returns its id. */
+    fun signIn(phone: String): String {
+        server()
+        var code: String? = null
+        ApiManager.getPhoneCode(phone).observeForever { code = it.resource?.data }
+        await { code != null }
+        var id: String? = null
+        ApiManager.getPhoneLogin(phone, code).observeForever { id = it.resource?.data?.memberId }
+        await { id != null }
+        KvStore.putParcelable("USER_BEAN", LoginBean(id))
+        KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
+        return id!!
     }
 
     /** Forgets the stored member, VIP state and free-use counts. */

@@ -89,10 +89,6 @@ public class Tencent {
         return token;
     }
 
-    public String getAppId() {
-        return token.getAppId();
-    }
-
     static String openIdFor(String appId) {
         return UUID.nameUUIDFromBytes(("qq-standin:" + appId).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").toUpperCase();

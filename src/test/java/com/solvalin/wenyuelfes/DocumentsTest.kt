@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.io.File
 
-/** Job 8: documents -> sort, search -> text -> copy; free-use limit. (No tool here makes a .doc.) */
+/** Job 8: documents -> sort, search -> text -> copy; free-use limit. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     /** The media store's files table (in memory): runs DocumentQuery's selection and order. */
@@ -47,7 +47,7 @@ class DocumentsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var dir: File
-    private val all = listOf("a_empty.txt", "b.txt", "d.pdf", "c.docx") // newest first
+    private val all = listOf("a_empty.txt", "b.txt", "d.pdf", "c.docx", "e.doc") // newest first
 
     /** Writes a document and adds it to the media store, as the scanner would. */
     private fun doc(name: String, mime: String, time: Long, write: (File) -> Unit) = File(dir, name).let { f ->
@@ -77,6 +77,11 @@ class DocumentsTest {
                 d.save(f)
             }
         }
+        doc("e.doc", "application/msword", 50) { f -> // Word 97 format, written by LibreOffice
+            val src = File(dir.parentFile, "e.txt").apply { writeText("hello doc") }
+            TestSupport.run("soffice", "-env:UserInstallation=file://${dir.parent}/lo", "--headless",
+                "--convert-to", "doc", "--outdir", f.parent, src.path)
+        }
         doc("notes.md", "text/markdown", 500) { it.writeText("notes") }
     }
 
@@ -101,7 +106,7 @@ class DocumentsTest {
         assertEquals(all.sortedBy { File(dir, it).length() }.reversed(), sort(R.id.viewSizeDESC))
         assertEquals(all.reversed(), sort(R.id.viewTimeASC))
         fun search(s: String) = a.findViewById<EditText>(R.id.et_search).setText(s).let { idle(); names() }
-        assertEquals(listOf("c.docx"), search("doc"))
+        assertEquals(listOf("c.docx", "e.doc"), search("doc"))
         assertEquals(listOf("a_empty.txt", "b.txt"), search("txt"))
         assertEquals(all, search(""))
 
@@ -128,6 +133,7 @@ class DocumentsTest {
         KvStore.putValue("USER_STATES", "USER_STATES_VIP")
         KvStore.putValue("USER_VIP_TIME", "${System.currentTimeMillis() + 86_400_000}")
         assertEquals("hello docx", tap("c.docx")!!.trim())
+        assertEquals("hello doc", tap("e.doc")!!.trim())
         assertEquals("page one\npage two\n", tap("d.pdf")!!.replace("\r", "")) // each page once, in order
         assertEquals("hello txt\n", tap("b.txt"))
     }

@@ -48,7 +48,7 @@ class AudioToTextTest {
     private fun clip(): MediaInfo {
         val raw = File(dir, "raw.wav").path
         val wav = File(dir, "hello.wav")
-        TestSupport.run("espeak-ng", "-v", "en-us", "-s", "150", "-w", raw, "hello world. this is a short test.")
+        TestSupport.run("espeak-ng", "-v", "en-us", "-s", "150", "-w", raw, "hello world. this is a short test. ".repeat(4))
         TestSupport.run("ffmpeg", "-v", "error", "-y", "-i", raw, "-ar", "16000", "-ac", "1", wav.path)
         return MediaInfo("hello.wav", wav.path, 3000, 0, wav.length())
     }
@@ -103,7 +103,7 @@ class AudioToTextTest {
         a.binding.btSure.performClick()
         val list = list(a, "hello.wav")
         assertFalse(KvStore.getBoolean("HAVE_LOGIN_TIME", true))
-        // recognition takes seconds: the task is running first
+        // recognition of the ten-second clip takes seconds: the task is running first
         assertEquals("Running", data(list)[0].taskStatus)
         row(list).performClick()
         TestSupport.await { hint().contains("转换中") }

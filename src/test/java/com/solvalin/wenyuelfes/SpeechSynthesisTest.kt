@@ -53,7 +53,7 @@ class SpeechSynthesisTest {
         TestSupport.server()
         val a = speech()
         a.binding.inputText.setText("hello world")
-        assertEquals("11/5000", a.binding.tvLength.text.toString())
+        assertEquals("11", a.binding.tvLength.text.toString())
         a.binding.rlVoiceSave.performClick()
         val i = next(a)
         assertEquals(AudioPlayActivity::class.java.name, i.component!!.className)

@@ -1,7 +1,6 @@
 package com.solvalin.wenyuelfes.ui_wenyuelfes
 
 import android.content.Intent
-import android.text.InputFilter
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.google.gson.JsonParser
@@ -37,7 +36,6 @@ class SpeechSynthesisActivity : BaseActivityKt<ActivitySpeechSynthesisBinding>()
 
     override fun initView() {
         setupToolbar(binding.viewToolbar, "文字转语音")
-        binding.inputText.filters = arrayOf(InputFilter.LengthFilter(5000))
     }
 
     override fun initData() {
@@ -49,7 +47,7 @@ class SpeechSynthesisActivity : BaseActivityKt<ActivitySpeechSynthesisBinding>()
     }
 
     override fun initListener(): Unit = with(binding) {
-        inputText.doAfterTextChanged { tvLength.text = "${it?.length ?: 0}/5000" }
+        inputText.doAfterTextChanged { tvLength.text = "${it?.length ?: 0}" }
         imDeldetText.setOnClickListener { inputText.setText("") }
         rlAddText.setOnClickListener { startActivity(Intent(this@SpeechSynthesisActivity, ImportTextActivity::class.java)) }
         val chooseAudio = View.OnClickListener {

@@ -9,7 +9,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.net.URLEncoder
-import java.util.concurrent.TimeUnit
+import io.microshow.rxffmpeg.RxFFmpegInvoke
+import java.util.concurrent.CountDownLatch
 
 /**
  * Speech to text of an audio file on the speech server (ApiConfig.baseUrl): takes a token, converts
@@ -45,14 +46,20 @@ object AudioTranscriber {
         val token = ApiManager.fetchSpeechToken()
         val wav = File.createTempFile("asr", ".wav")
         try {
-            val ffmpeg = if (File("/usr/bin/ffmpeg").canExecute()) "/usr/bin/ffmpeg" else "ffmpeg"
-            val process = ProcessBuilder(ffmpeg, "-y", "-v", "error", "-i", path,
-                "-ar", "16000", "-ac", "1", "-c:a", "pcm_s16le", wav.path)
-                .redirectErrorStream(true).start()
-            val log = process.inputStream.bufferedReader().readText()
-            if (!process.waitFor(5, TimeUnit.MINUTES) || process.exitValue() != 0) {
-                throw IllegalStateException("音频转换失败 $log".trim())
-            }
+            val done = CountDownLatch(1)
+            var error: String? = null
+            val argv = arrayOf("ffmpeg", "-y", "-i", path, "-ar", "16000", "-ac", "1", "-c:a", "pcm_s16le", wav.path)
+            RxFFmpegInvoke.getInstance().runCommand(argv, object : RxFFmpegInvoke.IFFmpegListener {
+                override fun onFinish() = done.countDown()
+                override fun onProgress(progress: Int, progressTime: Long) {}
+                override fun onCancel() = onError("已取消")
+                override fun onError(message: String?) {
+                    error = message ?: ""
+                    done.countDown()
+                }
+            })
+            done.await()
+            error?.let { throw IllegalStateException("音频转换失败 $it".trim()) }
             val request = Request.Builder()
                 .url(ApiManager.base() + "speech/asr?token=" + URLEncoder.encode(token, "UTF-8"))
                 .post(wav.asRequestBody("audio/wav".toMediaType()))

@@ -7,8 +7,8 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import vip.VipUsage;
 
 /**
- * Runs an ffmpeg argument list (from ExtractRequestBuilder) on RxFFmpegInvoke off the main
- * thread and reports to the callback on the main thread. On finish the usage key, when not
+ * Runs an ffmpeg argument list (from ExtractRequestBuilder) on RxFFmpegInvoke, which works off the
+ * calling thread, and reports to the callback on the main thread. On finish the usage key, when not
  * empty, is counted in VipUsage.
  */
 public final class ExtractTaskRunner {
@@ -29,37 +29,31 @@ public final class ExtractTaskRunner {
 
     public static void execute(final String key, final String[] request, final Callback cb) {
         final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                RxFFmpegInvoke.getInstance().runCommand(request, new RxFFmpegInvoke.IFFmpegListener() {
-                    @Override
-                    public void onFinish() {
-                        main.post(() -> {
-                            if (key != null && !key.isEmpty()) {
-                                VipUsage.INSTANCE.recordUsage(key);
-                            }
-                            cb.onFinish();
-                        });
+        RxFFmpegInvoke.getInstance().runCommand(request, new RxFFmpegInvoke.IFFmpegListener() {
+            @Override
+            public void onFinish() {
+                main.post(() -> {
+                    if (key != null && !key.isEmpty()) {
+                        VipUsage.INSTANCE.recordUsage(key);
                     }
-
-                    @Override
-                    public void onProgress(int progress, long progressTime) {
-                        main.post(() -> cb.onProgress(progress));
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        main.post(cb::onCancel);
-                    }
-
-                    @Override
-                    public void onError(String message) {
-                        main.post(() -> cb.onError(message == null ? "" : message));
-                    }
+                    cb.onFinish();
                 });
-            } catch (RuntimeException e) {
-                main.post(() -> cb.onError(String.valueOf(e.getMessage())));
             }
-        }, "ExtractTaskRunner").start();
+
+            @Override
+            public void onProgress(int progress, long progressTime) {
+                main.post(() -> cb.onProgress(progress));
+            }
+
+            @Override
+            public void onCancel() {
+                main.post(cb::onCancel);
+            }
+
+            @Override
+            public void onError(String message) {
+                main.post(() -> cb.onError(message == null ? "" : message));
+            }
+        });
     }
 }

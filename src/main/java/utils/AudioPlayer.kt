@@ -38,9 +38,11 @@ class AudioPlayer private constructor() {
         }
     }
 
+    /** Frees the player and forgets the completion listener of the screen that set it. */
     fun release() {
         player?.release()
         player = null
+        completionListener = null
     }
 
     companion object {

@@ -4,8 +4,8 @@ import android.display.KvStore
 
 /**
  * Free-use counter per feature key, kept in KvStore. Only users who are not VIP are limited:
- * VIP means USER_STATES is "USER_STATES_VIP" (stored at sign-in and by HomeActivity's refresh)
- * and USER_VIP_TIME (epoch ms) is still in the future.
+ * VIP means USER_STATES is "USER_STATES_VIP" (stored at sign-in, on payment and by HomeActivity's
+ * refresh), as the app's other gates read it.
  */
 object VipUsage {
 
@@ -18,9 +18,5 @@ object VipUsage {
         if (!isVip()) KvStore.putValue(key, KvStore.getInt(key, 0) + 1)
     }
 
-    private fun isVip(): Boolean {
-        if (KvStore.getString("USER_STATES", "USER_STATES_NOTLOGIN") != "USER_STATES_VIP") return false
-        val until = KvStore.getString("USER_VIP_TIME", "0")?.toLongOrNull() ?: 0L
-        return until > System.currentTimeMillis()
-    }
+    private fun isVip() = KvStore.getString("USER_STATES", "USER_STATES_NOTLOGIN") == "USER_STATES_VIP"
 }

@@ -13,8 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,8 +20,8 @@ import java.util.regex.Pattern;
  * {@link #runCommand} starts {@code /usr/bin/ffmpeg} (or {@code ffmpeg} on the PATH) on a new
  * background thread and returns at once. The listener is called <b>on that worker thread</b>:
  * onProgress while ffmpeg reports "time=" (percent of the expected output length, from the inputs'
- * "Duration:", or from {@code -t} / {@code -to}), then exactly one of onFinish (exit code 0),
- * onCancel ({@link #exit()} was called) or onError (any other exit, or ffmpeg could not start).
+ * "Duration:", or from {@code -t} / {@code -to}), then exactly one of onFinish (exit code 0)
+ * or onError (any other exit, or ffmpeg could not start).
  */
 public final class RxFFmpegInvoke {
     private static final String TAG = "RxFFmpegInvoke";
@@ -31,7 +29,6 @@ public final class RxFFmpegInvoke {
     private static final Pattern TIME = Pattern.compile("time=\\s*(\\d+):(\\d{2}):(\\d{2}(?:\\.\\d+)?)");
     private static final RxFFmpegInvoke INSTANCE = new RxFFmpegInvoke();
 
-    private final Set<Run> running = ConcurrentHashMap.newKeySet();
     private volatile boolean debug;
 
     private RxFFmpegInvoke() {
@@ -52,18 +49,9 @@ public final class RxFFmpegInvoke {
      * callbacks and their thread.
      */
     public void runCommand(String[] command, IFFmpegListener listener) {
-        Run run = new Run(command, listener);
-        running.add(run);
-        Thread t = new Thread(run, "rxffmpeg");
+        Thread t = new Thread(new Run(command, listener), "rxffmpeg");
         t.setDaemon(true);
         t.start();
-    }
-
-    /** Cancels every running command: its process is killed and its listener gets onCancel. */
-    public void exit() {
-        for (Run run : running) {
-            run.cancel();
-        }
     }
 
     public interface IFFmpegListener {
@@ -84,29 +72,14 @@ public final class RxFFmpegInvoke {
     private final class Run implements Runnable {
         private final String[] command;
         private final IFFmpegListener listener;
-        private volatile boolean cancelled;
-        private volatile Process process;
 
         Run(String[] command, IFFmpegListener listener) {
             this.command = command;
             this.listener = listener;
         }
 
-        synchronized void cancel() {
-            cancelled = true;
-            if (process != null) process.destroyForcibly();
-        }
-
         @Override
         public void run() {
-            try {
-                execute();
-            } finally {
-                running.remove(this);
-            }
-        }
-
-        private void execute() {
             List<String> args = new ArrayList<>(Arrays.asList(command));
             if (!args.isEmpty() && args.get(0) != null && args.get(0).toLowerCase().endsWith("ffmpeg")) {
                 args.remove(0);
@@ -124,18 +97,11 @@ public final class RxFFmpegInvoke {
             if (debug) Log.d(TAG, "run: " + String.join(" ", argv));
 
             Process p;
-            synchronized (this) {
-                if (cancelled) {
-                    listener.onCancel();
-                    return;
-                }
-                try {
-                    p = new ProcessBuilder(argv).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-                } catch (IOException e) {
-                    listener.onError("cannot start ffmpeg: " + e.getMessage());
-                    return;
-                }
-                process = p;
+            try {
+                p = new ProcessBuilder(argv).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            } catch (IOException e) {
+                listener.onError("cannot start ffmpeg: " + e.getMessage());
+                return;
             }
 
             long inputMs = 0;
@@ -160,7 +126,7 @@ public final class RxFFmpegInvoke {
                         continue;
                     }
                     Matcher t = TIME.matcher(text);
-                    if (t.find() && !cancelled) {
+                    if (t.find()) {
                         long timeMs = Math.max(0, toMs(t));
                         long total = expectedMs > 0 ? expectedMs : inputMs;
                         int percent = total > 0 ? (int) Math.min(100, timeMs * 100 / total) : 0;
@@ -168,7 +134,7 @@ public final class RxFFmpegInvoke {
                     }
                 }
             } catch (IOException e) {
-                // The stream closes when the process is killed.
+                // ffmpeg's end closes the stream.
             }
 
             int code;
@@ -179,9 +145,7 @@ public final class RxFFmpegInvoke {
                 Thread.currentThread().interrupt();
                 code = -1;
             }
-            if (cancelled) {
-                listener.onCancel();
-            } else if (code == 0) {
+            if (code == 0) {
                 listener.onFinish();
             } else {
                 listener.onError("ffmpeg exited with code " + code + ": " + lastLine);

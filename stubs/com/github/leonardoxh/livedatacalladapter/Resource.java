@@ -22,11 +22,6 @@ public final class Resource<T> {
         return new Resource<>(null, error);
     }
 
-    /** True when there is no error. */
-    public boolean isSuccess() {
-        return error == null;
-    }
-
     @Nullable
     public T getResource() {
         return resource;
@@ -35,10 +30,5 @@ public final class Resource<T> {
     @Nullable
     public Throwable getError() {
         return error;
-    }
-
-    @Override
-    public String toString() {
-        return isSuccess() ? "Resource.success(" + resource + ")" : "Resource.error(" + error + ")";
     }
 }

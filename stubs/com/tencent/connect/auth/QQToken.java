@@ -25,10 +25,6 @@ public class QQToken {
         this.openId = openId;
     }
 
-    public synchronized String getAccessToken() {
-        return accessToken;
-    }
-
     /** expiresIn: seconds from now, as the login answer gives it ("7776000"). */
     public synchronized void setAccessToken(String accessToken, String expiresIn) {
         this.accessToken = accessToken;

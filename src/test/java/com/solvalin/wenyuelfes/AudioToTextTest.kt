@@ -56,15 +56,6 @@ class AudioToTextTest {
     private inline fun <reified A : Activity> start(info: MediaInfo): A =
         Robolectric.buildActivity(A::class.java, Intent().putExtra("INTENT_TAG", info)).setup().get()
 
-    private fun row(list: TextListActivity): View {
-        val rv = list.binding.viewRecyclerView
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(0)!!.itemView
-    }
-
-    private fun hint() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHint)?.text?.toString() ?: ""
-
     private fun data(list: TextListActivity) = (list.binding.viewRecyclerView.adapter as TextListQuickAdapter).data
 
     /** The task list the convert screen opened, with the new task. */
@@ -82,7 +73,7 @@ class AudioToTextTest {
     private fun tapUntil(list: TextListActivity, done: () -> Boolean) {
         var last = 0L
         TestSupport.await {
-            if (System.currentTimeMillis() - last > 1000) { last = System.currentTimeMillis(); row(list).performClick() }
+            if (System.currentTimeMillis() - last > 1000) { last = System.currentTimeMillis(); TestSupport.row(list.binding.viewRecyclerView, 0).performClick() }
             done()
         }
     }
@@ -105,8 +96,8 @@ class AudioToTextTest {
         assertFalse(KvStore.getBoolean("HAVE_LOGIN_TIME", true))
         // recognition of the ten-second clip takes seconds: the task is running first
         assertEquals("Running", data(list)[0].taskStatus)
-        row(list).performClick()
-        TestSupport.await { hint().contains("转换中") }
+        TestSupport.row(list.binding.viewRecyclerView, 0).performClick()
+        TestSupport.await { TestSupport.hint().contains("转换中") }
 
         val t = openText(list)
         val text = t.binding.inputText.text.toString()
@@ -119,7 +110,7 @@ class AudioToTextTest {
         val out = File(Environment.getExternalStorageDirectory(), "Music/txtturn").listFiles()!!
         assertEquals(text, out.single { it.name.endsWith(".txt") }.readText())
         val docx = out.single { it.name.endsWith(".docx") }
-        assertTrue(hint().contains(docx.path))
+        assertTrue(TestSupport.hint().contains(docx.path))
         assertEquals(text, XWPFDocument(docx.inputStream()).paragraphs.joinToString("\n") { it.text })
     }
 
@@ -159,11 +150,11 @@ class AudioToTextTest {
         val a = start<AudioToTextActivity>(MediaInfo("bad.mp3", bad.path, 1000))
         a.binding.btSure.performClick()
         val list = list(a, "bad.mp3")
-        tapUntil(list) { hint().contains("转换失败") }
+        tapUntil(list) { TestSupport.hint().contains("转换失败") }
         assertEquals("Failure", data(list)[0].taskStatus)
         assertNull(shadowOf(list).nextStartedActivity)
 
-        row(list).performLongClick()
+        TestSupport.row(list.binding.viewRecyclerView, 0).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()
         TestSupport.await { data(list).isEmpty() }
         assertEquals(0, post("asr/listPage", "memberId", id)["data"].asJsonArray.size())

@@ -50,12 +50,6 @@ class AudioToolsTest {
         return probe(started!!.getStringExtra("INTENT_TAG")!!)
     }
 
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
     private fun click(a: Activity, id: Int, times: Int = 1) = repeat(times) { a.findViewById<View>(id).performClick() }
 
     @Test
@@ -79,9 +73,9 @@ class AudioToolsTest {
         val a = start<AudioFormatActivity>(tone("a.wav", 2))
         click(a, R.id.Format_m4a)
         click(a, R.id.viewTextBitRate)
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 0).performClick()
+        TestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 0).performClick()
         click(a, R.id.viewTextSamplingRate)
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 2).performClick()
+        TestSupport.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview), 2).performClick()
         click(a, R.id.btSave)
         val info = played(a)
         assertTrue(info, info.contains("codec_name=aac") && info.contains("m4a") && info.contains("sample_rate=22050"))
@@ -112,7 +106,7 @@ class AudioToolsTest {
         val rv = a.findViewById<RecyclerView>(R.id.viewRecyclerView)
         val adapter = rv.adapter as MultipleAudioAdapter
         adapter.setList(listOf(MediaInfo("a", tone("a.wav", 2), 2000), MediaInfo("b", tone("b.wav", 3), 3000)))
-        for (n in names) row(rv, adapter.data.indexOfFirst { it.displayName == n }).performClick()
+        for (n in names) TestSupport.row(rv, adapter.data.indexOfFirst { it.displayName == n }).performClick()
         click(a, R.id.viewConfirm)
         return a to ShadowDialog.getLatestDialog()
     }
@@ -132,7 +126,7 @@ class AudioToolsTest {
         val (a, sheet) = choose("INTENT_AUDIO_MIX", "a", "b")
         val data = (a.findViewById<RecyclerView>(R.id.viewRecyclerView).adapter as MultipleAudioAdapter).data
         assertEquals(listOf(1, 2), data.map { it.selectNumber })
-        row(sheet.findViewById(R.id.recyclerview), 0).findViewById<View>(R.id.im_close).performClick()
+        TestSupport.row(sheet.findViewById(R.id.recyclerview), 0).findViewById<View>(R.id.im_close).performClick()
         assertEquals(listOf(0, 1), data.map { it.selectNumber })
         sheet.findViewById<View>(R.id.viewConfirm).performClick()
         assertEquals("请至少选择两个音频", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvHint).text)

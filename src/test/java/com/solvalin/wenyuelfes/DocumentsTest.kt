@@ -112,9 +112,7 @@ class DocumentsTest {
 
         /** The text TextShowActivity shows and copies after a tap, or null. */
         fun tap(name: String): String? {
-            rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-            rv.layout(0, 0, 1080, 1920)
-            rv.findViewHolderForAdapterPosition(names().indexOf(name))!!.itemView.performClick()
+            TestSupport.row(rv, names().indexOf(name)).performClick()
             idle()
             val t = Robolectric.buildActivity(TextShowActivity::class.java, shadowOf(a).nextStartedActivity ?: return null)
                 .setup().get()

@@ -41,8 +41,6 @@ class OnlineTest {
     private inline fun <reified A : Activity> screen(): ActivityController<A> =
         Robolectric.buildActivity(A::class.java).setup()
 
-    private fun hint() = ShadowDialog.getLatestDialog()?.run { findViewById(R.id.tvHint) ?: findViewById<TextView>(R.id.tv_hint) }?.text?.toString() ?: ""
-
     /** Runs the main looper a task at a time, noting the dialog messages, until the text screen opens; checks its text and copy. */
     private fun textShown(a: Activity): String {
         val looper = shadowOf(Looper.getMainLooper())
@@ -50,7 +48,7 @@ class OnlineTest {
         var next: Intent? = null
         while (next == null) {
             check(System.currentTimeMillis() < end) { "timed out: $seen" }
-            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask().also { seen += hint() }
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask().also { seen += TestSupport.hint() }
             next = shadowOf(a).nextStartedActivity
         }
         assertEquals(VideoTextShowActivity::class.java.name, next!!.component!!.className)
@@ -106,15 +104,15 @@ class OnlineTest {
     fun addressGates() {
         val a = screen<AudioOnlineActivity>().get()
         a.binding.btSure.performClick()
-        assertEquals("请先上传地址！", hint())
+        assertEquals("请先上传地址！", TestSupport.hint())
         a.binding.inputText.setText("http://127.0.0.1/a.txt")
         a.binding.btSure.performClick()
-        assertEquals("请输入正确的地址！", hint())
+        assertEquals("请输入正确的地址！", TestSupport.hint())
         a.binding.inputText.setText("http://127.0.0.1/a.mp3")
         a.binding.btSure.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         val v = screen<VideoOnLineActivity>().get()
         v.binding.viewSubmitLink.performClick()
-        assertEquals("提取链接不能为空！", hint())
+        assertEquals("提取链接不能为空！", TestSupport.hint())
     }
 }

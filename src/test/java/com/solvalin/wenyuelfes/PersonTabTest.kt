@@ -55,7 +55,6 @@ class PersonTabTest {
     private fun click(v: View) = assertTrue(v.performClick())
     private fun Activity.tap(id: Int) = click(findViewById<View>(id))
     private fun Activity.name() = findViewById<TextView>(R.id.viewPersonName).text.toString()
-    private fun hint() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvHint).text.toString()
 
     /** Waits for the server's answer; the sign-in screens close after a 1 s "verifying" delay. */
     private fun awaitClock(done: () -> Boolean) =
@@ -80,7 +79,7 @@ class PersonTabTest {
         val a = Robolectric.buildActivity(HuaWeiLoginActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.viewPhone).setText("12345")
         a.tap(R.id.viewGetCode)
-        assertEquals("请输入正确的手机号码！", hint())
+        assertEquals("请输入正确的手机号码！", TestSupport.hint())
         a.findViewById<EditText>(R.id.viewPhone).setText("13800138000")
         a.tap(R.id.viewGetCode)
         // The code the user would read from the message: the app keeps the one getPhoneCode answered.
@@ -88,7 +87,7 @@ class PersonTabTest {
         awaitClock { field.get(a) != null }
         a.findViewById<EditText>(R.id.viewCode).setText("000000")
         a.tap(R.id.viewPhoneLogin)
-        assertEquals("验证码输入错误！", hint())
+        assertEquals("验证码输入错误！", TestSupport.hint())
         a.findViewById<EditText>(R.id.viewCode).setText(field.get(a) as String)
         a.tap(R.id.viewPhoneLogin)
         awaitClock { a.isFinishing }
@@ -102,11 +101,11 @@ class PersonTabTest {
         val login = open<LoginActivity>(home)
         login.tap(R.id.viewLogin)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.agreen))
-        assertEquals("您还未安装微信客户端！", hint())
+        assertEquals("您还未安装微信客户端！", TestSupport.hint())
         // Answers of the WeChat app, as it delivers them to WXEntryActivity.
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
-        assertEquals("您取消了微信授权！", hint())
+        assertEquals("您取消了微信授权！", TestSupport.hint())
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" })
         awaitClock { login.isFinishing }
         assertTrue(home.name().startsWith("微信用户"))
@@ -140,7 +139,7 @@ class PersonTabTest {
         home.tap(R.id.viewFeedback)
         val idea = open<IdeaActivity>(home)
         idea.tap(R.id.viewSubmit)
-        assertEquals("请输入您的意见或建议！", hint())
+        assertEquals("请输入您的意见或建议！", TestSupport.hint())
         assertFalse(idea.isFinishing)
         idea.findViewById<EditText>(R.id.viewFeed).setText("希望支持更多格式")
         idea.tap(R.id.viewSubmit)

@@ -85,16 +85,16 @@ class RulesTest {
     }
 
     @Test
-    fun freeUseIsOnceForNonVipAndUnlimitedWhileVipLasts() {
+    fun freeUseIsOnceForNonVipAndUnlimitedForVip() {
         assertFalse(VipUsage.isLimitReached("TIMES_FILES_TEXT"))
         VipUsage.recordUsage("TIMES_FILES_TEXT")
         assertTrue(VipUsage.isLimitReached("TIMES_FILES_TEXT"))
         assertFalse(VipUsage.isLimitReached("TIMES_AUDIO_EXTRACT"))
 
         KvStore.putValue("USER_STATES", "USER_STATES_VIP")
-        KvStore.putValue("USER_VIP_TIME", (System.currentTimeMillis() + 86_400_000).toString())
         assertFalse(VipUsage.isLimitReached("TIMES_FILES_TEXT"))
-        KvStore.putValue("USER_VIP_TIME", (System.currentTimeMillis() - 1).toString())
-        assertTrue(VipUsage.isLimitReached("TIMES_FILES_TEXT"))
+        VipUsage.recordUsage("TIMES_AUDIO_EXTRACT")
+        KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
+        assertFalse(VipUsage.isLimitReached("TIMES_AUDIO_EXTRACT"))
     }
 }

@@ -40,7 +40,7 @@ class SpeechSynthesisTest {
 
     private fun layout(a: Activity) = repeat(3) {
         TestSupport.await { true }
-        a.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        TestSupport.layout(a.window.decorView)
     }
 
     private fun tap(a: Activity, rv: RecyclerView, i: Int) {

@@ -2,10 +2,16 @@ package com.solvalin.wenyuelfes
 
 import android.display.KvStore
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.solvalin.wenyuelfes.bean_wenyuelfes.LoginBean
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiConfig
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.io.File
 import java.nio.file.Files
@@ -53,6 +59,19 @@ object TestSupport {
         KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
         return id!!
     }
+
+    /** The message of the latest hint or loading dialog, or "". */
+    fun hint(): String = ShadowDialog.getLatestDialog()
+        ?.run { findViewById(R.id.tvHint) ?: findViewById<TextView>(R.id.tv_hint) }?.text?.toString() ?: ""
+
+    /** Lays [view] out on a phone-sized screen, so lists bind their rows. */
+    fun layout(view: View) {
+        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Row [pos] of a list, laid out. */
+    fun row(rv: RecyclerView, pos: Int): View = layout(rv).let { rv.findViewHolderForAdapterPosition(pos)!!.itemView }
 
     /** Forgets the stored member, VIP state and free-use counts. */
     fun resetStore() {

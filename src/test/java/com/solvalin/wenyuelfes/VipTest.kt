@@ -39,7 +39,7 @@ class VipTest {
 
     private fun layout(a: Activity) = repeat(2) {
         TestSupport.await { true }
-        a.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        TestSupport.layout(a.window.decorView)
     }
 
     private fun vip(a: VipActivity = Robolectric.buildActivity(VipActivity::class.java).setup().get()) = a.also {
@@ -52,8 +52,6 @@ class VipTest {
         layout(a)
         a.binding.recyclerview.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
     }
-
-    private fun hint() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHint)?.text?.toString()
 
     @Test
     fun homeVipShowsPricesAndUnpaidOrderKeepsMemberNonVip() {
@@ -68,7 +66,7 @@ class VipTest {
         val a = vip(Robolectric.buildActivity(VipActivity::class.java, i).setup().get())
         assertEquals(listOf("月度VIP", "季度VIP", "年度VIP"), prices(a).map { it.name })
         a.binding.viewPay.performClick()
-        assertEquals("请选择会员套餐", hint())
+        assertEquals("请选择会员套餐", TestSupport.hint())
         ShadowDialog.getLatestDialog().dismiss()
         tap(a, 2)
         tap(a, 1)
@@ -76,7 +74,7 @@ class VipTest {
         a.binding.aLiPay.performClick()
         assertTrue(a.binding.aLiPaySelect.isChecked && !a.binding.weChatSelect.isChecked)
         a.binding.viewPay.performClick()
-        TestSupport.await { hint() == "支付未完成" }
+        TestSupport.await { TestSupport.hint() == "支付未完成" }
         assertFalse(a.isFinishing)
         assertEquals("USER_STATES_LOGIN", KvStore.getString("USER_STATES", ""))
         assertEquals("", KvStore.getString("USER_VIP_TIME", ""))

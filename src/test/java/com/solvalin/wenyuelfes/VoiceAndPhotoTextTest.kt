@@ -50,7 +50,6 @@ class VoiceAndPhotoTextTest {
         return done
     }
 
-    private fun hint() = (ShadowDialog.getLatestDialog() as HintDialog).binding.tvHint.text.toString()
     private fun clip(a: Activity) = (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     private fun record(pcm: ShortArray): VoiceForTextActivity {
@@ -81,9 +80,9 @@ class VoiceAndPhotoTextTest {
     @Test
     fun emptyRecordingGivesHint() {
         val a = record(ShortArray(0))
-        assertTrue(hint().contains("没有录到声音"))
+        assertTrue(TestSupport.hint().contains("没有录到声音"))
         a.binding.rlVoiceReplay.performClick()
-        assertEquals("请先录音", hint())
+        assertEquals("请先录音", TestSupport.hint())
     }
 
     private fun picture(file: File) = TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=white:s=640x160",
@@ -123,6 +122,6 @@ class VoiceAndPhotoTextTest {
         TestSupport.await { a.binding.txtResult.text.contains("HELLO") }
         a.binding.viewKong.performClick()
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertEquals("未选择图片", hint())
+        assertEquals("未选择图片", TestSupport.hint())
     }
 }

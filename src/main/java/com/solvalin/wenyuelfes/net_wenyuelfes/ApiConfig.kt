@@ -2,7 +2,7 @@ package com.solvalin.wenyuelfes.net_wenyuelfes
 
 /**
  * Where the app's server is. Every network call (ApiManager, speech/OCR clients) builds on [baseUrl].
- * The JVM system property "wenyuelfes.server" overrides the default; the value always ends with "/".
+ * The JVM system property "wenyuelfes.server" overrides the default; ApiManager.base() adds a missing final "/".
  */
 object ApiConfig {
     @JvmStatic

@@ -7,7 +7,6 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 
 import com.github.leonardoxh.livedatacalladapter.LiveDataCallAdapterFactory;
-import com.github.leonardoxh.livedatacalladapter.LiveDataResponseBodyConverterFactory;
 import com.github.leonardoxh.livedatacalladapter.Resource;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,12 +44,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's server calls. Each returns ApiService's LiveData; observe it with an ApiObserver.
- * One Retrofit on ApiConfig.baseUrl, rebuilt when the setting changes. Form fields: notes/API_FIELDS.md.
+ * One Retrofit on ApiConfig.baseUrl, rebuilt when the setting changes.
  */
 public final class ApiManager {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(130, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .build();
     private static String serviceBase;
@@ -76,7 +75,6 @@ public final class ApiManager {
                     .baseUrl(base)
                     .client(CLIENT)
                     .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
-                    .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);
@@ -186,13 +184,7 @@ public final class ApiManager {
         return api().queryOrder(form("memberId", memberId, "orderId", orderId));
     }
 
-    /** Speech-API token reply, raw JSON ({"access_token", "expires_in"} or {"error", ...}). */
-    public static LiveData<Resource<JsonObject>> getBaiduToken() {
-        return api().getBauDuToken(base() + "oauth/2.0/token", "client_credentials",
-                ApiConfig.speechClientId, ApiConfig.speechClientSecret);
-    }
-
-    /** The same token request, blocking (call off the main thread). Throws with the server's message on refusal. */
+    /** The speech API's token (oauth/2.0/token), blocking: call off the main thread. Throws with the server's message on refusal. */
     public static String fetchSpeechToken() throws IOException {
         Request request = new Request.Builder().url(base() + "oauth/2.0/token")
                 .post(form("grant_type", "client_credentials", "client_id", ApiConfig.speechClientId,

@@ -5,7 +5,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,10 +19,7 @@ import okhttp3.ResponseBody;
  */
 public class DownloadUtil {
     private static DownloadUtil instance;
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .build();
+    private final OkHttpClient client = ApiManager.getOkHttpClient();
 
     public interface OnDownloadListener {
         void onDownloadSuccess(File file);

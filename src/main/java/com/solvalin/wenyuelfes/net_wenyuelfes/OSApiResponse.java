@@ -7,20 +7,4 @@ public class OSApiResponse<T> {
     private int code;
     private String msg;
     private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return code == 200;
-    }
 }

@@ -46,7 +46,7 @@ class MultipleAudioListActivity : BaseActivityKt<ActivityMultipleAudioListBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        player.stop()
+        player.release()
     }
 
     override fun initListener() {

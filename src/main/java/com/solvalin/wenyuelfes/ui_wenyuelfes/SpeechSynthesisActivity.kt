@@ -8,7 +8,6 @@ import com.solvalin.wenyuelfes.R
 import com.solvalin.wenyuelfes.base_wenyuelfes.BaseActivityKt
 import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.databinding.ActivitySpeechSynthesisBinding
-import com.solvalin.wenyuelfes.net_wenyuelfes.ApiConfig
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiManager
 import com.solvalin.wenyuelfes.tools_wenyuelfes.LiveDataBus
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
@@ -39,7 +38,7 @@ class SpeechSynthesisActivity : BaseActivityKt<ActivitySpeechSynthesisBinding>()
     }
 
     override fun initData() {
-        LiveDataBus.with<String>("INTENT_TEXT").observeSticky(this, true) { binding.inputText.setText(it) }
+        LiveDataBus.with<String>("INTENT_TEXT").observeSticky(this, false) { binding.inputText.setText(it) }
         LiveDataBus.with<MediaInfo>("INTENT_AUDIO").observeSticky(this, false) {
             bgAudio = it
             binding.tvBgAudioName.text = it.displayName
@@ -131,7 +130,7 @@ class SpeechSynthesisActivity : BaseActivityKt<ActivitySpeechSynthesisBinding>()
             val error = try {
                 val form = FormBody.Builder().add("tok", ApiManager.fetchSpeechToken()).add("tex", text)
                     .add("per", "$per").add("spd", "$spd").add("vol", "$vol").add("pit", "5").build()
-                val request = Request.Builder().url(ApiConfig.baseUrl + "speech/tts").post(form).build()
+                val request = Request.Builder().url(ApiManager.base() + "speech/tts").post(form).build()
                 ApiManager.getOkHttpClient().newCall(request).execute().use { response ->
                     val body = response.body!!.bytes()
                     if (response.header("Content-Type").orEmpty().startsWith("audio")) {
@@ -150,6 +149,6 @@ class SpeechSynthesisActivity : BaseActivityKt<ActivitySpeechSynthesisBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        if (playing) player.stop()
+        player.release()
     }
 }

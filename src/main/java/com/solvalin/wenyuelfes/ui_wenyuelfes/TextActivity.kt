@@ -94,6 +94,6 @@ class TextActivity : BaseActivityKt<ActivityTextBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (playing) AudioPlayer.getInstance().stop()
+        AudioPlayer.getInstance().release()
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's back end (member sign-in, VIP prices and orders, the video link parser, the
 // recognition task service, the speech/OCR API and a file host): not the real service. It keeps its
 // state in memory and runs on this machine (JDK HTTP server, loopback only). Billing never takes money:
-// queryOrder always answers unpaid, and nothing here makes a member VIP. Recognition runs Debian's
+// queryOrder always answers unpaid, and nothing here makes a member VIP. Phone codes go to a folder,
+// sms/<phone>.txt, as a stand-in for the SMS gateway. Recognition runs Debian's
 // pocketsphinx (en-us model, English only), speech espeak-ng + ffmpeg, OCR tesseract.
 package server;
 
@@ -33,6 +34,7 @@ public final class StandInServer {
     static final String CLIENT_ID = "wenyuelfes-app", CLIENT_SECRET = "wenyuelfes-secret";
     static final long CODE_TTL_MS = 5 * 60_000L, TOKEN_TTL_S = 2_592_000L;
     static final Pattern MEDIA_EXT = Pattern.compile("(?i).*\\.(mp4|m4v|mov|webm|mkv|flv|avi|3gp|mp3|m4a|aac|wav|flac|ogg|amr)$");
+    static final Pattern IMAGE_EXT = Pattern.compile("(?i).*\\.(jpe?g|png|gif|webp|bmp)$");
     static final Pattern VIDEO_IN_PAGE = Pattern.compile(
             "(?i)src\\s*=\\s*[\"']([^\"']+\\.(?:mp4|m4v|mov|webm|mkv|flv|avi|3gp)(?:\\?[^\"']*)?)[\"']"
             + "|(https?://[^\\s\"'<>()]+?\\.(?:mp4|m4v|mov|webm|mkv|flv|avi|3gp)(?:\\?[^\\s\"'<>()]*)?)(?=[\\s\"'<>()]|$)");
@@ -44,7 +46,7 @@ public final class StandInServer {
     private static final ThreadFactory DAEMON = r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; };
     private final ExecutorService requestPool = Executors.newCachedThreadPool(DAEMON);
     private final ExecutorService workPool = Executors.newFixedThreadPool(2, DAEMON);
-    private final File filesDir, uploadsDir;
+    private final File filesDir, uploadsDir, smsDir;
     private final Speech speech;
     private final String accessKey = "AK" + hex(8), secretKey = hex(20);
     private final AtomicLong seq = new AtomicLong(1000);
@@ -73,6 +75,8 @@ public final class StandInServer {
     private StandInServer(int port, File dataDir) throws IOException {
         this.filesDir = new File(dataDir, "files");
         this.uploadsDir = new File(dataDir, "uploads");
+        this.smsDir = new File(dataDir, "sms"); // the SMS gateway stand-in: sms/<phone>.txt holds the last message
+        smsDir.mkdirs();
         filesDir.mkdirs();
         uploadsDir.mkdirs();
         this.speech = new Speech(new File(dataDir, "tmp"));
@@ -167,7 +171,13 @@ public final class StandInServer {
         if (!phone.matches("1\\d{10}")) return err(1, "手机号码格式错误");
         long code = 100000 + RANDOM.nextInt(900000);
         phoneCodes.put(phone, new long[]{code, System.currentTimeMillis() + CODE_TTL_MS});
-        return ok(gson.toJsonTree(String.valueOf(code)));
+        // The code goes to the phone by SMS only; the answer does not carry it.
+        try {
+            Files.writeString(new File(smsDir, phone + ".txt").toPath(), "验证码：" + code);
+        } catch (IOException e) {
+            return err(1, "短信发送失败");
+        }
+        return ok(null);
     }
 
     private JsonObject phoneLogin(Req r) {
@@ -266,6 +276,7 @@ public final class StandInServer {
         } catch (IllegalArgumentException e) {
             return err(1, "链接无效");
         }
+        if (IMAGE_EXT.matcher(linkPath).matches()) return ok(obj("url", null, "imageUrl", link)); // an image post
         String found = MEDIA_EXT.matcher(linkPath).matches() ? link : videoInPage(link);
         if (found == null) return err(1, "未找到视频");
         return ok(obj("url", found, "imageUrl", null));

@@ -21,9 +21,8 @@ object AnalyticsHelper {
                 )
             val bundle = applicationInfo.metaData
             if (bundle != null) {
-                // If the bundle lacks the key, the lookup is null and this returns the string
-                // "null", not the fallback.
-                return bundle.get(keyChannel).toString()
+                // If the bundle lacks the key, the lookup is null and the fallback below is used.
+                bundle.get(keyChannel)?.let { return it.toString() }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,10 +49,11 @@ object DocumentTextExtractor {
     private fun extractDoc(filePath: String): String {
         var result = ""
         try {
-            val inputStream = FileInputStream(filePath)
-            val fs = POIFSFileSystem(inputStream)
-            val extractor = HWPFDocument(fs)
-            result = extractor.getText().toString()
+            FileInputStream(filePath).use { inputStream ->
+                val fs = POIFSFileSystem(inputStream)
+                val extractor = HWPFDocument(fs)
+                result = extractor.use { it.getText().toString() }
+            }
         } catch (e: Exception) {
             // Any failure, including a malformed file, yields "".
             e.printStackTrace()
@@ -66,10 +67,11 @@ object DocumentTextExtractor {
     private fun extractDocx(filePath: String): String {
         var result = ""
         try {
-            val inputStream = FileInputStream(filePath)
-            val extractor = XWPFDocument(inputStream)
-            val docxExtractor = XWPFWordExtractor(extractor)
-            result = docxExtractor.getText()
+            FileInputStream(filePath).use { inputStream ->
+                val extractor = XWPFDocument(inputStream)
+                val docxExtractor = XWPFWordExtractor(extractor)
+                result = docxExtractor.use { it.getText() }
+            }
         } catch (e: Exception) {
             // Any failure, including a malformed file, yields "".
             e.printStackTrace()

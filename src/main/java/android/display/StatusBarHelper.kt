@@ -16,7 +16,7 @@ object StatusBarHelper {
         } else {
             activity.window.statusBarColor = Color.TRANSPARENT
         }
-        if (!darkText) {
+        if (darkText) {
             //状态栏使用深色图标
             activity.window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -16,6 +16,7 @@ import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiConfig
 import com.solvalin.wenyuelfes.ui_wenyuelfes.*
 import com.solvalin.wenyuelfes.ui_wenyuelfes.adapter.TextListQuickAdapter
+import com.solvalin.wenyuelfes.ui_wenyuelfes.view.LoadingDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.MediaVipDialog
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -153,6 +154,20 @@ class AudioToTextTest {
         tapUntil(list) { TestSupport.hint().contains("转换失败") }
         assertEquals("Failure", data(list)[0].taskStatus)
         assertNull(shadowOf(list).nextStartedActivity)
+
+        // With the server unreachable, query, delete and load each end in a hint, with no loading dialog left.
+        ApiConfig.baseUrl = "http://127.0.0.1:1/"
+        TestSupport.row(list.binding.viewRecyclerView, 0).performClick()
+        TestSupport.await { TestSupport.hint() == "查询失败！请稍后重试" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClose).performClick()
+        TestSupport.row(list.binding.viewRecyclerView, 0).performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()
+        TestSupport.await { TestSupport.hint() == "删除失败！请稍后重试" }
+        assertEquals(1, data(list).size)
+        Robolectric.buildActivity(TextListActivity::class.java).setup()
+        TestSupport.await { TestSupport.hint() == "数据加载失败！请稍后重试" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
+        TestSupport.server()
 
         TestSupport.row(list.binding.viewRecyclerView, 0).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()

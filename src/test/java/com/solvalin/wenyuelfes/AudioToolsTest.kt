@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.ui_wenyuelfes.*
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.job
 import java.io.File
 import java.nio.file.Files
 
@@ -105,6 +107,7 @@ class AudioToolsTest {
         val a = start<MultipleAudioListActivity>(tag)
         val rv = a.findViewById<RecyclerView>(R.id.viewRecyclerView)
         val adapter = rv.adapter as MultipleAudioAdapter
+        TestSupport.await { a.lifecycleScope.coroutineContext.job.children.none() } // the library is loaded
         adapter.setList(listOf(MediaInfo("a", tone("a.wav", 2), 2000), MediaInfo("b", tone("b.wav", 3), 3000)))
         for (n in names) TestSupport.row(rv, adapter.data.indexOfFirst { it.displayName == n }).performClick()
         click(a, R.id.viewConfirm)

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.solvalin.wenyuelfes.bean_wenyuelfes.LoginBean
 import com.solvalin.wenyuelfes.net_wenyuelfes.ApiManager
 import com.solvalin.wenyuelfes.ui_wenyuelfes.*
+import com.solvalin.wenyuelfes.ui_wenyuelfes.view.LoadingDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.MediaVipDialog
 import org.junit.Assert.*
 import org.junit.Before
@@ -98,6 +99,13 @@ class OnlineTest {
         assertFalse(KvStore.getBoolean("HAVE_LOGIN_TIME_VIDEO_ONLINE", true))
         c.destroy()
         assertEquals(listOf<String>(), tempFiles())
+
+        // An image post holds no video: the hint shows and the loading dialog is gone.
+        val v = screen<VideoOnLineActivity>().get()
+        v.binding.viewEdLink.setText("http://127.0.0.1:${TestSupport.server().port()}/files/photo.png")
+        v.binding.viewSubmitLink.performClick()
+        TestSupport.await { TestSupport.hint() == "此链接无法获取视频！" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing })
     }
 
     @Test

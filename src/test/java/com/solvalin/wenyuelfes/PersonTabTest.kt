@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.io.File
 
 /** Jobs 16-17: sign-in (QQ, phone code, WeChat), the person page, settings, feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,18 +78,20 @@ class PersonTabTest {
     fun phoneCodeSignsInAndAWrongCodeIsRefused() {
         val home = personTab()
         val a = Robolectric.buildActivity(HuaWeiLoginActivity::class.java).setup().get()
+        // The sign-in page asks for dark status bar text.
+        assertNotEquals(0, a.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         a.findViewById<EditText>(R.id.viewPhone).setText("12345")
         a.tap(R.id.viewGetCode)
         assertEquals("请输入正确的手机号码！", TestSupport.hint())
         a.findViewById<EditText>(R.id.viewPhone).setText("13800138000")
         a.tap(R.id.viewGetCode)
-        // The code the user would read from the message: the app keeps the one getPhoneCode answered.
-        val field = HuaWeiLoginActivity::class.java.getDeclaredField("verifyCode").apply { isAccessible = true }
-        awaitClock { field.get(a) != null }
-        a.findViewById<EditText>(R.id.viewCode).setText("000000")
+        // The code the user reads from the SMS; the server checks it.
+        awaitClock { File(TestSupport.dataDir, "sms/13800138000.txt").exists() }
+        val code = TestSupport.smsCode("13800138000")
+        a.findViewById<EditText>(R.id.viewCode).setText(if (code == "000000") "111111" else "000000")
         a.tap(R.id.viewPhoneLogin)
-        assertEquals("验证码输入错误！", TestSupport.hint())
-        a.findViewById<EditText>(R.id.viewCode).setText(field.get(a) as String)
+        awaitClock { TestSupport.hint() == "登录失败！请稍后重试" }
+        a.findViewById<EditText>(R.id.viewCode).setText(code)
         a.tap(R.id.viewPhoneLogin)
         awaitClock { a.isFinishing }
         assertEquals("13800138000", home.name())

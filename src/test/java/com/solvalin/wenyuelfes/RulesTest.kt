@@ -15,6 +15,7 @@ import com.solvalin.wenyuelfes.tools_wenyuelfes.LiveDataBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +45,9 @@ class RulesTest {
 
     @Test
     fun apiObserverSendsSuccessErrorAndFailedCallsApart() {
-        val code = call(ApiManager.getPhoneCode("13900000001")).ok!!.data
+        // The code goes out by SMS, not in the answer.
+        assertNull(call(ApiManager.getPhoneCode("13900000001")).ok!!.data)
+        val code = TestSupport.smsCode("13900000001")
         assertTrue(code.matches(Regex("\\d{6}")))
 
         val wrong = if (code == "000000") "111111" else "000000"

@@ -49,16 +49,19 @@ object TestSupport {
     /** Signs [phone] in on the server stand-in with its phone code and stores the member as the sign-in does; returns its id. */
     fun signIn(phone: String): String {
         server()
-        var code: String? = null
-        ApiManager.getPhoneCode(phone).observeForever { code = it.resource?.data }
-        await { code != null }
+        var sent = false
+        ApiManager.getPhoneCode(phone).observeForever { sent = it.resource?.isSuccess == true }
+        await { sent }
         var id: String? = null
-        ApiManager.getPhoneLogin(phone, code).observeForever { id = it.resource?.data?.memberId }
+        ApiManager.getPhoneLogin(phone, smsCode(phone)).observeForever { id = it.resource?.data?.memberId }
         await { id != null }
         KvStore.putParcelable("USER_BEAN", LoginBean(id))
         KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
         return id!!
     }
+
+    /** The code in the last SMS that the server stand-in sent to [phone]. */
+    fun smsCode(phone: String): String = File(dataDir, "sms/$phone.txt").readText().filter { it.isDigit() }
 
     /** The message of the latest hint or loading dialog, or "". */
     fun hint(): String = ShadowDialog.getLatestDialog()

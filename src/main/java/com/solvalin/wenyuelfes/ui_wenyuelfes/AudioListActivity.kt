@@ -144,11 +144,11 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         setupToolbar(binding.viewToolbar, "音频选择")
         initRecyclerView()
         lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 //加载所有媒体资源数据
                 mediaList = AudioQuery.loadAudio(this@AudioListActivity) as ArrayList<MediaInfo>
-                adapter.setList(mediaList)
             }
+            adapter.setList(mediaList)
         }
     }
 

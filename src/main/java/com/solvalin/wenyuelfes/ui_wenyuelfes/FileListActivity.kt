@@ -195,10 +195,10 @@ class FileListActivity : BaseActivityKt<ActivityFileListBinding>() {
             if (isAllGranted) {
                 lifecycleScope.launch {
                     // 启动协程
-                    withContext(Dispatchers.Main) { // 切换到主线程
+                    withContext(Dispatchers.IO) { // 在后台线程查询
                          mediaList = DocumentQuery.loadDocuments(this@FileListActivity) as ArrayList<MediaInfo>
-                        adapter!!.setList(mediaList)
                     }
+                    adapter!!.setList(mediaList)
                 }
             }
         }

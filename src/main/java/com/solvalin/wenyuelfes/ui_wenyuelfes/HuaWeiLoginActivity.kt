@@ -94,6 +94,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     override fun initListener() {
@@ -119,10 +120,8 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
         //手机号码登录
         binding.viewPhoneLogin.setOnClickListener {
             if (isValidPhone(binding.viewPhone.text.toString())) {
-                if (binding.viewCode.text.toString() == verifyCode) {
-                    loginWithPhone(binding.viewPhone.text.toString(), binding.viewCode.text.toString() )
-                }else
-                    hintDialog.showHint("验证码输入错误！")
+                // The server checks the code that was sent by SMS.
+                loginWithPhone(binding.viewPhone.text.toString(), binding.viewCode.text.toString() )
             } else
                 hintDialog.showHint("请输入正确的手机号码！")
         }

@@ -2,6 +2,7 @@ package com.solvalin.wenyuelfes.ui_wenyuelfes
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.query.AudioQuery
 import com.solvalin.wenyuelfes.R
@@ -12,6 +13,9 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.adapter.MultipleAudioAdapter
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.BottomDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.SelectFilesDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import utils.AudioPlayer
 import x4.OutputPathResolver
 
@@ -40,8 +44,10 @@ class MultipleAudioListActivity : BaseActivityKt<ActivityMultipleAudioListBindin
 
     override fun initData() {
         setupToolbar(binding.viewToolbar, if (merge) "音频合并" else "音频混音")
-        mediaList = AudioQuery.loadAudio(this)
-        adapter.setList(mediaList)
+        lifecycleScope.launch {
+            mediaList = withContext(Dispatchers.IO) { AudioQuery.loadAudio(this@MultipleAudioListActivity) }
+            adapter.setList(mediaList)
+        }
     }
 
     override fun onDestroy() {

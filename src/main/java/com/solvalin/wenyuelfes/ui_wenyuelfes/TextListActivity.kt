@@ -69,7 +69,8 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
                 }
 
                 override fun onFailure(code: Int, str: String?) {
-
+                    dismissLoading()
+                    hintDialog.showHint("删除失败！请稍后重试")
                 }
 
             })
@@ -96,7 +97,8 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
                     }
 
                     override fun onFailure(code: Int, str: String?) {
-
+                        dismissLoading()
+                        hintDialog.showHint("数据加载失败！请稍后重试")
                     }
 
                 })
@@ -201,7 +203,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
                     }
 
                     override fun onFailure(code: Int, str: String?) {
-
+                        hintDialog.showHint("查询失败！请稍后重试")
                     }
 
                 })

@@ -53,13 +53,13 @@ class VideoListActivity: BaseActivityKt<ActivityAudioListBinding>(){
         setupToolbar(binding.viewToolbar, "视频选择")
         setupRecyclerView()
         lifecycleScope.launch {
-            withContext(Dispatchers.Main){
+            withContext(Dispatchers.IO){
                 // The cast requires loadVideo to return an ArrayList; any other list type throws
                 // ClassCastException here.
                 mediaList = VideoQuery.loadVideo(this@VideoListActivity) as ArrayList<MediaInfo>
-                // adapter is non-null because setupRecyclerView runs just above.
-                adapter!!.setList(mediaList)
             }
+            // adapter is non-null because setupRecyclerView runs just above.
+            adapter!!.setList(mediaList)
         }
     }
 

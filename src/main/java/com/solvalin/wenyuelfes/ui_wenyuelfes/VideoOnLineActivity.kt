@@ -137,6 +137,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
                 if (!response?.data?.url.isNullOrEmpty() && response?.data!!.url != "nullnull?vkey=null") {
                     downloadVideo(response!!.data!!.url)
                 } else if (response?.data?.imageUrl != null) {
+                    dismissLoading()
                     hintDialog.showHint("此链接无法获取视频！")
                 } else {
                     runOnUiThread {

@@ -23,6 +23,7 @@ import android.display.KvStore
 import android.display.MediaScanner
 import x4.OutputPathResolver
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoToTextActivity: BaseActivityKt<ActivityVideoToTextBinding>() {
     private var mediaInfo: MediaInfo?=null
@@ -33,7 +34,7 @@ class VideoToTextActivity: BaseActivityKt<ActivityVideoToTextBinding>() {
      * Formats a millisecond duration as minutes and seconds. For example, 185000 ms shows as
      * 03:05, and whole hours are not shown.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val hintDialog by lazy { HintDialog(this) }
     /**
      * Deletes the extracted mp3 when the screen is destroyed. This also runs after a successful

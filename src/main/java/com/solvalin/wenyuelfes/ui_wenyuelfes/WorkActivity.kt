@@ -58,17 +58,16 @@ class WorkActivity : BaseActivityKt<ActivityWorkBinding>() {
 
 	private fun loadAudioFiles() {
 		lifecycleScope.launch {
-			withContext(Dispatchers.Main) {
+			withContext(Dispatchers.IO) {
 				//list 返回的是 获取自定义生成的音频文件列表
 
 				val outputPath = Environment.getExternalStorageDirectory()
 					.absolutePath + "/" + Environment.DIRECTORY_MUSIC + "/txtturn"
 				items = AudioQuery.loadAudio(this@WorkActivity, outputPath)
-
-
-				// Replaces the whole list. An empty result shows the layout set by setEmptyView.
-				adapter!!.setList(items)
 			}
+
+			// Replaces the whole list. An empty result shows the layout set by setEmptyView.
+			adapter!!.setList(items)
 		}
 	}
 

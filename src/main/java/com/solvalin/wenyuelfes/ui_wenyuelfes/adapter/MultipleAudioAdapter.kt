@@ -26,7 +26,7 @@ class MultipleAudioAdapter(context: Context) : BaseBindingQuickAdapter<MediaInfo
 
 		val theme = ContextCompat.getColor(context, R.color.colorPrimary)
 		val normal = ContextCompat.getColor(context, R.color.app_textNormal)
-		val second = ContextCompat.getColor(context, R.color.app_textNormal)
+		val second = ContextCompat.getColor(context, R.color.app_textSecondary)
 		viewBinding.run {
 			// Holders are recycled, so both branches set every color and visibility. The playing
 			// row shows avi and theme colors.

@@ -33,10 +33,11 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>() {
         try {
             val assetManager = context.assets
             val inputStream = assetManager.open(file!!)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

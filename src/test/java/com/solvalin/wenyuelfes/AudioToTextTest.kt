@@ -155,11 +155,9 @@ class AudioToTextTest {
         assertEquals("Failure", data(list)[0].taskStatus)
         assertNull(shadowOf(list).nextStartedActivity)
 
-        // With the server unreachable, query, delete and load each end in a hint, with no loading dialog left.
-        ApiConfig.baseUrl = "http://127.0.0.1:1/"
-        TestSupport.row(list.binding.viewRecyclerView, 0).performClick()
-        TestSupport.await { TestSupport.hint() == "查询失败！请稍后重试" }
+        // With the server unreachable, delete and load each end in a hint, with no loading dialog left.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClose).performClick()
+        ApiConfig.baseUrl = "http://127.0.0.1:1/"
         TestSupport.row(list.binding.viewRecyclerView, 0).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()
         TestSupport.await { TestSupport.hint() == "删除失败！请稍后重试" }

@@ -166,17 +166,13 @@ public final class StandInServer {
         return ok(loginBean(m));
     }
 
-    private JsonObject phoneCode(Req r) {
+    private JsonObject phoneCode(Req r) throws IOException {
         String phone = r.get("phone");
         if (!phone.matches("1\\d{10}")) return err(1, "手机号码格式错误");
         long code = 100000 + RANDOM.nextInt(900000);
         phoneCodes.put(phone, new long[]{code, System.currentTimeMillis() + CODE_TTL_MS});
         // The code goes to the phone by SMS only; the answer does not carry it.
-        try {
-            Files.writeString(new File(smsDir, phone + ".txt").toPath(), "验证码：" + code);
-        } catch (IOException e) {
-            return err(1, "短信发送失败");
-        }
+        Files.writeString(new File(smsDir, phone + ".txt").toPath(), "验证码：" + code);
         return ok(null);
     }
 

@@ -1,4 +1,4 @@
-package x4
+package storage
 
 import android.content.Context
 import android.os.Environment

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.request.ExplainScope
-import com.permissionx.guolindev.request.ForwardScope as SettingsScope
+import com.permissionx.guolindev.request.ForwardScope
 import com.permissionx.guolindev.PermissionX
 
 object PermissionRequester {
@@ -88,7 +88,7 @@ object PermissionRequester {
      * [scope] 手动开启权限的帮助类
      * [deniedList] 被拒绝的权限列表
      */
-    private fun explainSettingsPermission(scope: SettingsScope, deniedList: List<String>) {
+    private fun explainSettingsPermission(scope: ForwardScope, deniedList: List<String>) {
         scope.showForwardToSettingsDialog(
             deniedList, "您需要去应用程序设置当中手动开启读写权限", "手动设置", "取消"
         )
@@ -131,7 +131,7 @@ object PermissionRequester {
      * [scope] 手动开启权限的帮助类
      * [deniedList] 被拒绝的权限列表
      */
-    private fun explainCameraSettingsPermission(scope: SettingsScope, deniedList: List<String>) {
+    private fun explainCameraSettingsPermission(scope: ForwardScope, deniedList: List<String>) {
         scope.showForwardToSettingsDialog(
             deniedList, "您需要去应用程序设置当中手动开启读写权限", "手动设置", "取消"
         )

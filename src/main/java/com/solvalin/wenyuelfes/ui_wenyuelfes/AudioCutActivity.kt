@@ -6,7 +6,7 @@ import com.solvalin.wenyuelfes.base_wenyuelfes.BaseActivityKt
 import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.databinding.ActivityAudioCutBinding
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import java.util.Locale
 
 /**

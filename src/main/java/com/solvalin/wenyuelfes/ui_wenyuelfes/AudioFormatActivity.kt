@@ -10,7 +10,7 @@ import com.solvalin.wenyuelfes.databinding.DialogRateBinding
 import com.solvalin.wenyuelfes.ui_wenyuelfes.adapter.RateAdapter
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import media.ExtractRequestBuilder
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 
 /**
  * 格式转换: the audio file under INTENT_TAG is written in the chosen format, bit rate (kbps) and

@@ -16,7 +16,7 @@ import android.display.AudioTranscriber
 import android.display.FileUtil
 import android.display.KvStore
 import android.display.MediaScanner
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import java.io.File
 
 class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.AudioPlayer
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 
 /**
  * 音频合并 / 音频混音 (INTENT_TAG "INTENT_AUDIO_MERGE" or "INTENT_AUDIO_MIX"): tapping a row

@@ -16,7 +16,7 @@ import media.ExtractTaskRunner
 import okhttp3.FormBody
 import okhttp3.Request
 import utils.AudioPlayer
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import java.io.File
 
 /**

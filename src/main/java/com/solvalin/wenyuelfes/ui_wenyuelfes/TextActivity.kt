@@ -10,7 +10,7 @@ import com.solvalin.wenyuelfes.databinding.ActivityTextBinding
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import utils.AudioPlayer
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import java.io.File
 import java.io.FileOutputStream
 

@@ -12,7 +12,7 @@ import com.solvalin.wenyuelfes.base_wenyuelfes.BaseActivityKt
 import com.solvalin.wenyuelfes.databinding.ActivityVideoExtractAudioBinding
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.ShowVipDialog
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import vip.VipUsage
 import media.ExtractRequestBuilder
 import media.ExtractTaskRunner

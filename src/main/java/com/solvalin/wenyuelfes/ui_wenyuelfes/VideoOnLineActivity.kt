@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.ExtractRequestBuilder
 import media.ExtractTaskRunner
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import android.display.AudioTranscriber
 import android.display.FileUtil
 import android.display.KvStore

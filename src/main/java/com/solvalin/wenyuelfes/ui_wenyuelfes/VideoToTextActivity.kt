@@ -21,7 +21,7 @@ import media.ExtractTaskRunner
 import android.display.FileUtil
 import android.display.KvStore
 import android.display.MediaScanner
-import x4.OutputPathResolver
+import storage.OutputPathResolver
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 

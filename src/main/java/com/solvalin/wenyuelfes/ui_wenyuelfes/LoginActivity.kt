@@ -40,21 +40,21 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
      */
     private val mIUiListener: IUiListener = object : IUiListener {
         override fun onComplete(response :Any ) {
-            val o2QQLogin: QQLogin? = try {
+            val qqLogin: QQLogin? = try {
                 val token = object : TypeToken<QQLogin>() {}
                 Gson().fromJson<QQLogin>(response.toString(), token.type)
             }catch (e:Exception){
                 println("try exception,${e.message}")
                 null
             }
-            if(o2QQLogin!=null){
+            if(qqLogin!=null){
                 // The token and openId must be set on the shared Tencent instance before
                 // getQQUserInfo, which builds UserInfo from qqToken.
-                BaseApplication.tencent!!.setAccessToken(o2QQLogin.access_token,o2QQLogin.expires_in.toString())
-                BaseApplication.tencent!!.openId = o2QQLogin.openid
+                BaseApplication.tencent!!.setAccessToken(qqLogin.access_token,qqLogin.expires_in.toString())
+                BaseApplication.tencent!!.openId = qqLogin.openid
                 // requestQQLogin reads this with !!, so it must be set before getQQUserInfo is
                 // called.
-                openId = o2QQLogin.openid
+                openId = qqLogin.openid
                 getQQUserInfo()
             }
         }
@@ -79,16 +79,16 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                     // Storing the user, posting the login events and finish() all wait 1000 ms
                     // while the "verifying" loader shows.
                     binding.viewBack.postDelayed({
-                        KvStore.putParcelable("USER_BEAN", response?.data as LoginBean?)
+                        KvStore.putParcelable("USER_BEAN", response?.data)
                         // Only the WeChat path records USER_LOGIN_WAY; the QQ path leaves it
                         // unchanged.
                         KvStore.putValue("USER_LOGIN_WAY", "USER_LOGIN_WECHAT")
                         // Requires non-null data. VIP users also get USER_VIP_TIME, others only
                         // the USER_STATES_LOGIN state.
-                        if ((response?.data as LoginBean?)!!.isVIP == true){
+                        if (response?.data!!.isVIP == true){
                             //会员
                             KvStore.putValue("USER_STATES", "USER_STATES_VIP")
-                            KvStore.putValue("USER_VIP_TIME", (response!!.data!! as LoginBean).v_t.toString())
+                            KvStore.putValue("USER_VIP_TIME", response!!.data!!.v_t.toString())
                         } else{
                             //不是会员
                             KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
@@ -189,34 +189,28 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         val mInfo = UserInfo(this, BaseApplication.tencent!!.qqToken)
         mInfo.getUserInfo(object : IUiListener {
             override fun onComplete(response: Any?) {
-                val o2QQLogin: QQLogin? = try {
+                val qqLogin: QQLogin? = try {
                     val token = object : TypeToken<QQLogin>() {}
                     Gson().fromJson<QQLogin>(response.toString(), token.type)
                 }catch (e:Exception){
                     println("try exception,${e.message}")
                     null
                 }
-                if(o2QQLogin!=null){
-                    o2QQLogin.nickname
-                    requestQQLogin(o2QQLogin)
+                if(qqLogin!=null){
+                    requestQQLogin(qqLogin)
                 }
             }
 
             override fun onCancel() {}
-            override fun onError(e: UiError?) {
-                "-----" + e?.errorDetail + "-----" + e?.errorCode + e?.errorMessage
-            }
-
-            override fun onWarning(p0: Int) {
-                p0.toString()
-            }
+            override fun onError(e: UiError?) {}
+            override fun onWarning(p0: Int) {}
         })
     }
 
     private fun initPolicyText(){
         val spannableStringEffect = SpannableString("我已阅读并同意《用户协议》和《隐私政策》")
 
-        val clickSpan1 = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 val context: Context = this@LoginActivity
                 val intent = Intent(context, AgreementActivity::class.java)
@@ -226,7 +220,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
             }
         }
 
-        val clickSpan2 = object : ClickableSpan() {
+        val policySpan = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 val context: Context = this@LoginActivity
                 val intent = Intent(context, AgreementActivity::class.java)
@@ -240,8 +234,8 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         spannableStringEffect.setSpan(ForegroundColorSpan(Color.BLACK), 0, spannableStringEffect.length, 0)
         // Offsets follow the literal text: 7 until 13 spans 《用户协议》 and 14 until 20 spans 《隐私政策》
         // (the string is 20 chars long). Any change to the wording must move these ranges.
-        spannableStringEffect.setSpan(clickSpan1, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringEffect.setSpan(clickSpan2, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringEffect.setSpan(agreementSpan, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringEffect.setSpan(policySpan, 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.viewPolicy.text = spannableStringEffect
         // ClickableSpan gets no taps unless the TextView uses LinkMovementMethod.
         binding.viewPolicy.movementMethod = LinkMovementMethod.getInstance()
@@ -252,19 +246,19 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
      */
     private val hintDialog by lazy { HintDialog(this)  }
 
-    private fun requestQQLogin(o2QQLogin:QQLogin){
+    private fun requestQQLogin(qqLogin:QQLogin){
         showLoading("正在登陆中...")
         // openId is only assigned in the login onComplete, which is the only path that reaches
         // here.
-        ApiManager.QQLogin(openId!!,o2QQLogin).observe(this,object : ApiObserver<LoginBean>(){
+        ApiManager.QQLogin(openId!!,qqLogin).observe(this,object : ApiObserver<LoginBean>(){
             override fun onSuccess(response: ApiResponse<LoginBean>?) {
                 showLoading("正在验证中...")
                 binding.viewLogin.postDelayed({
-                    KvStore.putParcelable("USER_BEAN", response?.data as LoginBean?)
-                    if ((response?.data as LoginBean?)!!.isVIP == true){
+                    KvStore.putParcelable("USER_BEAN", response?.data)
+                    if (response?.data!!.isVIP == true){
                         //会员
                         KvStore.putValue("USER_STATES", "USER_STATES_VIP")
-                        KvStore.putValue("USER_VIP_TIME", (response!!.data!! as LoginBean).v_t.toString())
+                        KvStore.putValue("USER_VIP_TIME", response!!.data!!.v_t.toString())
                     } else{
                         //不是会员
                         KvStore.putValue("USER_STATES", "USER_STATES_LOGIN")
@@ -289,7 +283,5 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         // Applied after super.onCreate, once the window is set up.
         StatusBarHelper.setStatusBarStyle(this, false, false)
     }
-
-    companion object
 
 }

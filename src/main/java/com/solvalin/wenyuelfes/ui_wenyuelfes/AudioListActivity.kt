@@ -146,7 +146,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 //加载所有媒体资源数据
-                mediaList = AudioQuery.loadAudio(this@AudioListActivity) as ArrayList<MediaInfo>
+                mediaList = AudioQuery.loadAudio(this@AudioListActivity)
             }
             adapter.setList(mediaList)
         }

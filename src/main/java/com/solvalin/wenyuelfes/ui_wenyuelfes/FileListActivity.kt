@@ -196,7 +196,7 @@ class FileListActivity : BaseActivityKt<ActivityFileListBinding>() {
                 lifecycleScope.launch {
                     // 启动协程
                     withContext(Dispatchers.IO) { // 在后台线程查询
-                         mediaList = DocumentQuery.loadDocuments(this@FileListActivity) as ArrayList<MediaInfo>
+                         mediaList = DocumentQuery.loadDocuments(this@FileListActivity)
                     }
                     adapter!!.setList(mediaList)
                 }

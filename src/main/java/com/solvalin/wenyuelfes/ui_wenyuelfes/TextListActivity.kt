@@ -56,7 +56,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
             kv?.decodeParcelable<LoginBean>("USER_BEAN", LoginBean::class.java)
         ApiManager.asrDelete(
             loginBean?.memberId,
-            "${items?.get(position)?.id}"
+            "${items[position].id}"
         ).observe(this,
             object : ApiObserver<String?>() {
                 override fun onSuccess(apiResponse: ApiResponse<String?>?) {
@@ -105,7 +105,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
     }
 
     override fun initData() {
-        setupToolbar(binding!!.viewToolbar, "转换列表")
+        setupToolbar(binding.viewToolbar, "转换列表")
         initRecyclerView()
         loadList()
     }
@@ -122,11 +122,11 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
     private fun initRecyclerView() {
         val llm = LinearLayoutManager(this)
         llm.orientation = LinearLayoutManager.VERTICAL
-        binding!!.viewRecyclerView.layoutManager = llm
-        (binding!!.viewRecyclerView.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
+        binding.viewRecyclerView.layoutManager = llm
+        (binding.viewRecyclerView.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
             false
         adapter = TextListQuickAdapter(this)
-        binding!!.viewRecyclerView.adapter = adapter
+        binding.viewRecyclerView.adapter = adapter
         adapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(
                 adapter,
@@ -168,31 +168,31 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
     /**
      * Receives the item's taskId. It updates the row's status, then branches on it.
      */
-    private fun queryTaskStatus(oosUrl: String, position: Int) {
+    private fun queryTaskStatus(taskId: String, position: Int) {
         ApiManager.asrQuery(
-            oosUrl
+            taskId
         )
             .observe(this,
                 object : ApiObserver<QueryBean_oss?>() {
                     override fun onSuccess(apiResponse: ApiResponse<QueryBean_oss?>?) {
                         // Only the first tasks_info entry is read. A missing result is stored as
                         // the text "null".
-                        items.get(position).taskStatus = "${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}"
+                        items.get(position).taskStatus = "${apiResponse?.data?.tasks_info?.get(0)?.task_status}"
                         adapter!!.notifyItemChanged(position)
                         // Only "Running" and "Success" are recognised. Every other status,
                         // including "null", falls through to the failure hint.
-                        if ("${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}" == "Running") {
+                        if ("${apiResponse?.data?.tasks_info?.get(0)?.task_status}" == "Running") {
                             hintDialog.showHint("转换中...请您耐心等待~")
-                        } else if ("${(apiResponse?.data as QueryBean_oss?)?.tasks_info?.get(0)?.task_status}" == "Success") {
+                        } else if ("${apiResponse?.data?.tasks_info?.get(0)?.task_status}" == "Success") {
                             val context: Context = this@TextListActivity
                             val intent = Intent(context, TextActivity::class.java)
                             // TextActivity gets the query result plus the item's local path and
                             // display name.
                             intent.putExtras(
                                 bundleOf(
-                                    "BEAN" to (apiResponse?.data as QueryBean_oss?),
-                                    "PATH" to items?.get(position)?.localUrl,
-                                    "NAME" to items?.get(position)?.displayName
+                                    "BEAN" to apiResponse?.data,
+                                    "PATH" to items[position].localUrl,
+                                    "NAME" to items[position].displayName
                                 )
                             )
                             context.startActivity(intent)

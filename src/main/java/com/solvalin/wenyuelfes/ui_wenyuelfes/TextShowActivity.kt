@@ -21,20 +21,20 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
     }
 
     override fun initListener() {
-        binding!!.btSure.setOnClickListener { view: View ->
+        binding.btSure.setOnClickListener { view: View ->
             onCopyClick(view)
         }
     }
 
     override fun initView() {
-        setupToolbar(binding!!.toolbar, "提取文字")
+        setupToolbar(binding.toolbar, "提取文字")
         // StringBuilder.append(null) writes "null", so a missing extra shows up as that text.
         text = StringBuilder().append(intent.getStringExtra("INTENT_TAG")).toString()
     }
 
     override fun initData() {
         lifecycleScope.launch {
-            binding!!.inputText.setText(text)
+            binding.inputText.setText(text)
         }
     }
 
@@ -44,7 +44,7 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
         // instead of crashing.
         try {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
-            val clipData = ClipData.newPlainText("Label", binding!!.inputText.text)
+            val clipData = ClipData.newPlainText("Label", binding.inputText.text)
             clipboard!!.setPrimaryClip(clipData)
             hintDialog.showHint("已复制到剪切板")
         } catch (e: Exception) {

@@ -38,7 +38,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
     }
 
     override fun initData() {
-        setupToolbar(binding!!.toolbar, "视频提取音频")
+        setupToolbar(binding.toolbar, "视频提取音频")
         setupVideoPlayer()
         initFormatSelector()
     }
@@ -51,21 +51,21 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
     }
 
     override fun initListener() {
-        binding!!.tvVideoAudio.setOnClickListener { view: View ->
+        binding.tvVideoAudio.setOnClickListener { view: View ->
             onExtractClick(view)
         }
     }
 
     private fun setupVideoPlayer() {
-        binding!!.videoView.setVideoPath(filePath)
+        binding.videoView.setVideoPath(filePath)
         val controller = MediaController(this)
-        binding!!.videoView.setMediaController(controller)
+        binding.videoView.setMediaController(controller)
         controller.setVisibility(View.VISIBLE)
-        controller.setMediaPlayer(binding!!.videoView)
-        binding!!.videoView.start()
+        controller.setMediaPlayer(binding.videoView)
+        binding.videoView.start()
         // onVideoPrepared starts playback again and sets looping, so the video repeats until the
         // extract button pauses it.
-        binding!!.videoView.setOnPreparedListener { mp: MediaPlayer ->
+        binding.videoView.setOnPreparedListener { mp: MediaPlayer ->
             onVideoPrepared(
                 mp
             )
@@ -78,7 +78,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
     }
 
     private fun initFormatSelector() {
-        binding!!.rgVoice.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+        binding.rgVoice.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             onFormatChecked(
                 group, checkedId
             )
@@ -104,7 +104,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
     }
 
     private fun onExtractClick(view: View) {
-        binding!!.videoView.pause()
+        binding.videoView.pause()
         checkVipAndExtract()
     }
 

@@ -54,9 +54,7 @@ class VideoListActivity: BaseActivityKt<ActivityAudioListBinding>(){
         setupRecyclerView()
         lifecycleScope.launch {
             withContext(Dispatchers.IO){
-                // The cast requires loadVideo to return an ArrayList; any other list type throws
-                // ClassCastException here.
-                mediaList = VideoQuery.loadVideo(this@VideoListActivity) as ArrayList<MediaInfo>
+                mediaList = VideoQuery.loadVideo(this@VideoListActivity)
             }
             // adapter is non-null because setupRecyclerView runs just above.
             adapter!!.setList(mediaList)

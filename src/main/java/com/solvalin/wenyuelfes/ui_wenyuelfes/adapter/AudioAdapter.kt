@@ -22,7 +22,7 @@ class AudioAdapter(context: Context) :
 		holder: BaseBindingQuickAdapter.BaseBindingHolder,
 		item: MediaInfo
 	) {
-		val viewBinding = holder.viewBinding as ItemAudioBinding
+		val viewBinding = holder.viewBinding
 		viewBinding.tvName.text = item.displayName
 		viewBinding.tvDuration.text =
 			TimeFormatter.formatMinutesSeconds(item.duration) ?: "未知时长"

@@ -11,7 +11,7 @@ import android.display.TimeFormatter
 class FilesAdapter(context: Context) :
 	BaseBindingQuickAdapter<MediaInfo, ItemFilesBinding>() {
 	override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: MediaInfo) {
-		val viewBinding = holder.viewBinding as ItemFilesBinding
+		val viewBinding = holder.viewBinding
 		viewBinding.run {
 			tvName.text = item.displayName
 			// The duration field shows the file's formatted path instead of a play time.

@@ -12,7 +12,7 @@ import android.display.TimeFormatter
 
 class MultipleAudioAdapter(context: Context) : BaseBindingQuickAdapter<MediaInfo, ItemMultipleAudioBinding>() {
 	override fun convert(holder: BaseBindingQuickAdapter.BaseBindingHolder, item: MediaInfo) {
-		val viewBinding = holder.viewBinding as ItemMultipleAudioBinding
+		val viewBinding = holder.viewBinding
 		viewBinding.run {
 			tvName.text = item.displayName
 			tvDuration.text = TimeFormatter.formatMinutesSeconds(item.duration) ?: "未知时长"

@@ -62,9 +62,7 @@ class AudioOnlineActivity : BaseActivityKt<ActivityAudioOnlineBinding>() {
         // audioUrl holds the local output path from the resolver, not the typed address, so the
         // delete calls remove the downloaded copy.
         audioUrl = OutputPathResolver.resolve(this, ".mp3", "下载")
-        val requestBody = DownloadUtil.get()
-        // If get() returns null, no download starts and no loading or error is shown.
-        requestBody?.download(url, audioUrl, object : DownloadUtil.OnDownloadListener {
+        DownloadUtil.get().download(url, audioUrl, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File?) {
                 lifecycleScope.launch {
                     MediaScanner(this@AudioOnlineActivity, audioUrl, object : MediaScanner.ScanListener {

@@ -176,7 +176,6 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
     }
 
     private fun extractAudio(videoFilePath: String) {
-        val activity = this
         // Stored before extraction starts so a later error or onDestroy can delete the output.
         audioPath = OutputPathResolver.resolve(this, ".mp3", "音频提取")
         // Uses the current bitRate and sampleRate fields, which default to 256 and 16000.
@@ -190,7 +189,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
         ExtractTaskRunner.execute("", request, object : ExtractTaskRunner.Callback {
             override fun onProgress(progress: Int) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    activity.showLoading("正在操作中..." + progress + "%")
+                    showLoading("正在操作中..." + progress + "%")
                 }
             }
 
@@ -208,13 +207,13 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
 
             override fun onError(error: String) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    activity.dismissLoading()
+                    dismissLoading()
                     hintDialog.showHint("操作失败,请稍后重试！")
                 }
             }
 
             override fun onCancel() {
-                activity.dismissLoading()
+                dismissLoading()
             }
         })
     }

@@ -2,8 +2,6 @@ package com.solvalin.wenyuelfes.ui_wenyuelfes.adapter
 
 import android.content.Context
 import android.text.format.Formatter
-import androidx.core.content.ContextCompat
-import com.solvalin.wenyuelfes.R
 import com.solvalin.wenyuelfes.base_wenyuelfes.BaseBindingQuickAdapter
 import com.solvalin.wenyuelfes.bean_wenyuelfes.MediaInfo
 import com.solvalin.wenyuelfes.databinding.ItemWorkBinding
@@ -21,7 +19,7 @@ class AudioWorkAdapter(context: Context) :
 		holder: BaseBindingQuickAdapter.BaseBindingHolder,
 		item: MediaInfo
 	) {
-		val viewBinding = holder.viewBinding as ItemWorkBinding
+		val viewBinding = holder.viewBinding
 		viewBinding.run {
 			tvName.text = item.displayName
 			tvDuration.text =
@@ -31,11 +29,5 @@ class AudioWorkAdapter(context: Context) :
 			tvSize.text =
 				Formatter.formatFileSize(context, item.size) ?: "未知大小"
 		}
-
-		val theme = ContextCompat.getColor(context, R.color.colorPrimary)
-		val normal = ContextCompat.getColor(context, R.color.app_textNormal)
-		val second = ContextCompat.getColor(context, R.color.app_textSecondary)
-
-
 	}
 }

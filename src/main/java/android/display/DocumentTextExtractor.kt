@@ -51,8 +51,8 @@ object DocumentTextExtractor {
         try {
             FileInputStream(filePath).use { inputStream ->
                 val fs = POIFSFileSystem(inputStream)
-                val extractor = HWPFDocument(fs)
-                result = extractor.use { it.getText().toString() }
+                val document = HWPFDocument(fs)
+                result = document.use { it.getText().toString() }
             }
         } catch (e: Exception) {
             // Any failure, including a malformed file, yields "".
@@ -68,9 +68,9 @@ object DocumentTextExtractor {
         var result = ""
         try {
             FileInputStream(filePath).use { inputStream ->
-                val extractor = XWPFDocument(inputStream)
-                val docxExtractor = XWPFWordExtractor(extractor)
-                result = docxExtractor.use { it.getText() }
+                val document = XWPFDocument(inputStream)
+                val extractor = XWPFWordExtractor(document)
+                result = extractor.use { it.getText() }
             }
         } catch (e: Exception) {
             // Any failure, including a malformed file, yields "".
@@ -83,20 +83,18 @@ object DocumentTextExtractor {
      * 解析PDF文件内容
      */
     private fun extractPdf(filePath: String): String {
-        // One context is shared across all pages of the document.
+        // One stripper is shared across all pages of the document.
         try {
             // PDFBox reads its glyph lists and font metrics from the app assets.
             if (!PDFBoxResourceLoader.isReady()) PDFBoxResourceLoader.init(BaseApplication.application)
-            val context = PDFTextStripper()
+            val stripper = PDFTextStripper()
             var result = ""
-            File(filePath).let { pdfInput ->
-                PDDocument.load(pdfInput).use { pdfDocument ->
-                    for (i in 1..pdfDocument.numberOfPages) {
-                        context.setStartPage(i)
-                        context.setEndPage(i)
-                        result += context.getText(pdfDocument)
-                        println(result)
-                    }
+            PDDocument.load(File(filePath)).use { pdfDocument ->
+                for (i in 1..pdfDocument.numberOfPages) {
+                    stripper.setStartPage(i)
+                    stripper.setEndPage(i)
+                    result += stripper.getText(pdfDocument)
+                    println(result)
                 }
             }
             return result

@@ -51,7 +51,7 @@ class BaseApplication : Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader {
         val builder: ImageLoader.Builder = ImageLoader.Builder(this)
         val configBuilder = ComponentRegistry.Builder()
-        // Decoder.Factory is the only component added to the loader.
+        // VideoFrameDecoder.Factory is the only component added to the loader.
         configBuilder.add(
             VideoFrameDecoder.Factory()
         )

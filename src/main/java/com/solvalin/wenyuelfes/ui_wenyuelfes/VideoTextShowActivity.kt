@@ -19,11 +19,11 @@ class VideoTextShowActivity: BaseActivityKt<ActivityTextShowBinding>(){
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // Copies what the edit field holds now, so any edits the user made to the extracted
             // text are included.
-            val cData = ClipData.newPlainText(
+            val clipData = ClipData.newPlainText(
                 "Label",
                 binding.inputText.text
             )
-            mClipboardManager.setPrimaryClip(cData)
+            mClipboardManager.setPrimaryClip(clipData)
             hintDialog.showHint("已复制到剪切板")
         } catch (e: java.lang.Exception) {
             hintDialog.showHint("复制失败！")

@@ -105,10 +105,10 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>() {
     }
 
     companion object {
-        fun newInstance(param1: String): TextFragment {
+        fun newInstance(assetName: String): TextFragment {
             val fragment = TextFragment()
             val args = Bundle()
-            args.putString(fragment.argName, param1)
+            args.putString(fragment.argName, assetName)
             fragment.arguments = args
             return fragment
         }

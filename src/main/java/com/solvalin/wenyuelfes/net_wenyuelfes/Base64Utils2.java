@@ -35,9 +35,9 @@ public class Base64Utils2 {
 
     public static String decodeToString(String value) {
         try {
-            // Flag 8 is Base64.URL_SAFE, so the input must use '-' and '_'. A null value throws
+            // The input must use the URL-safe alphabet ('-' and '_'). A null value throws
             // NullPointerException, which is not caught.
-            return new String(Base64.decode(value.getBytes(ENCODING), 8));
+            return new String(Base64.decode(value.getBytes(ENCODING), Base64.URL_SAFE));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
@@ -45,12 +45,13 @@ public class Base64Utils2 {
     }
 
     /**
-     * Returns "accessKeyId:signature". Flag 11 is URL_SAFE|NO_WRAP|NO_PADDING, so the 20-byte
-     * digest becomes 27 characters. Any failure returns "".
+     * Returns "accessKeyId:signature". Without padding the 20-byte digest becomes 27 characters.
+     * Any failure returns "".
      */
     public static String encodeToString(String content, String accessKeyId, String secret) {
         try {
-            return accessKeyId + ":" + Base64.encodeToString(hmacSHA1(content, secret), 11);
+            return accessKeyId + ":" + Base64.encodeToString(hmacSHA1(content, secret),
+                    Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

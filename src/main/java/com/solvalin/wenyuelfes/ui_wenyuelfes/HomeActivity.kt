@@ -118,8 +118,8 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
 
         // 颜色设置
         binding.bottomNavigationBar.setActiveColor(R.color.app_textNormal).setInActiveColor(R.color.app_textNormal).setBarBackgroundColor("#ffffff")
-        binding.bottomNavigationBar.setMode(1)
-        binding.bottomNavigationBar.setBackgroundStyle(1)
+        binding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
+        binding.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
 
         binding.bottomNavigationBar
           .addItem(BottomNavigationItem(R.mipmap.home_tools_selected, "主页").setInactiveIconResource(R.mipmap.home_tools_unselect))

@@ -25,6 +25,7 @@ import com.solvalin.wenyuelfes.ui_wenyuelfes.TextListActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.VipActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.WorkActivity
 import com.solvalin.wenyuelfes.ui_wenyuelfes.view.HintDialog
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -92,9 +93,8 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
             }
 //          登录但是未开通状态
             "USER_STATES_LOGIN" -> {
-                val mKv = KvStore
                 // Logged-in states need a stored USER_BEAN, or the !! on the next use throws.
-                loginBean = mKv.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
+                loginBean = KvStore.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
                 binding.viewPersonImg.load(loginBean!!.wx?.headimgurl) {
                     transformations(
                         CircleCropTransformation()
@@ -107,9 +107,8 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
 
 //          已经是VIP用户了
             "USER_STATES_VIP" -> {
-                val mKv = KvStore
                 // Same precondition as the logged-in branch: USER_BEAN must be stored.
-                loginBean = mKv.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
+                loginBean = KvStore.getStore()?.decodeParcelable("USER_BEAN", LoginBean::class.java)
                 binding.viewPersonImg.load(loginBean!!.wx?.headimgurl) {
                     transformations(
                         CircleCropTransformation()
@@ -205,7 +204,7 @@ class PersonFragment : BaseBindingFragment<FragmentPersonBinding>() {
         // level reaches the threshold; older clients get an upgrade hint.
         if (!BaseApplication.mWxApi.isWXAppInstalled) {
             hintDialog.showHint("您还未安装微信客户端!")
-        } else if (BaseApplication.mWxApi.wxAppSupportAPI >= 671090490) {
+        } else if (BaseApplication.mWxApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             val req = WXOpenCustomerServiceChat.Req()
             req.corpId = "YOUR_CORP_ID" // 企业ID
             req.url =

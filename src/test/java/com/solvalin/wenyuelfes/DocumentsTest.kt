@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.io.File
 
-/** Job 8: documents -> sort, search -> text -> copy; free-use limit. */
+/** Documents -> sort, search -> text -> copy; free-use limit. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     /** The media store's files table (in memory): runs DocumentQuery's selection and order. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** Jobs 5 and 7: an online audio or video address to text. */
+/** An online audio or video address to text. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTest {
     private val dir = Files.createTempDirectory("online").toFile()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.io.File
 
-/** Jobs 16-17: sign-in (QQ, phone code, WeChat), the person page, settings, feedback. */
+/** Sign-in (QQ, phone code, WeChat), the person page, settings, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class PersonTabTest {
     private val notSignedIn = "点击上方头像登录↑↑↑"

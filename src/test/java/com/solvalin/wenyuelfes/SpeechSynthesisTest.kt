@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 1 (text to speech) and 18 (my works and the player). */
+/** Text to speech, and my works with the player. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechSynthesisTest {
     private val works get() = File(Environment.getExternalStorageDirectory(), "Music/txtturn")

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
 
-/** Job 9: VIP purchase (prices, choice, order on the server, payment check). */
+/** VIP purchase (prices, choice, order on the server, payment check). */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     private fun signIn() {

@@ -26,7 +26,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Jobs 4 (voice to text from the microphone) and 10 (picture to text). */
+/** Voice to text from the microphone, and picture to text. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceAndPhotoTextTest {
     @After fun clear() = ShadowAudioRecord.clearSource()

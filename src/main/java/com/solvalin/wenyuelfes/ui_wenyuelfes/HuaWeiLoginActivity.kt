@@ -41,7 +41,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
     }
 
 
-    private fun getLiveDataBus() {
+    private fun observeWxLogin() {
         // 微信授权成功监听
         LiveDataBus.with<String>("WX_CODE_SUCCESS").observeSticky(this, false, Observer { wxCode ->
                 // 显示加载框
@@ -100,11 +100,11 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
     override fun initListener() {
         binding.viewBack.setOnClickListener { finish() }
         binding.viewLogin.setOnClickListener {
-            if (BaseApplication.mWxApi!!.isWXAppInstalled ) {
+            if (BaseApplication.mWxApi.isWXAppInstalled) {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_demo_test"
-                BaseApplication.mWxApi?.sendReq(req) // 调用微信登录接口
+                BaseApplication.mWxApi.sendReq(req) // 调用微信登录接口
             }else {
                 hintDialog.showHint("您还未安装微信客户端！")
             }
@@ -128,7 +128,7 @@ class HuaWeiLoginActivity : BaseActivityKt<ActivityHuaWeiLoginBinding>() {
     }
 
     override fun initView() {
-        getLiveDataBus()
+        observeWxLogin()
     }
 
     override fun initData() {}

@@ -119,14 +119,14 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         binding.viewLogin.setOnClickListener {
             if (agreed){
                 // Stops before sending the auth request when WeChat is not installed.
-                if (!BaseApplication.mWxApi?.isWXAppInstalled!!) {
+                if (!BaseApplication.mWxApi.isWXAppInstalled) {
                     hintDialog.showHint("您还未安装微信客户端！")
                     return@setOnClickListener
                 }
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_demo_test"
-                BaseApplication.mWxApi?.sendReq(req)
+                BaseApplication.mWxApi.sendReq(req)
             }else{
                 selectXieYiDialog(this@LoginActivity,object : selectXieYiDialog.AgreementCallback{
                     override fun onAgree() {
@@ -134,14 +134,14 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                         // directly as well, so the login below sees it at once.
                         binding.viewCheck.isChecked = true
                         agreed = true
-                        if (!BaseApplication.mWxApi?.isWXAppInstalled!!) {
+                        if (!BaseApplication.mWxApi.isWXAppInstalled) {
                             hintDialog.showHint("您还未安装微信客户端！")
                             return
                         }
                         val req = SendAuth.Req()
                         req.scope = "snsapi_userinfo"
                         req.state = "wechat_sdk_demo_test"
-                        BaseApplication.mWxApi?.sendReq(req)
+                        BaseApplication.mWxApi.sendReq(req)
                     }
                 }).showDialog()
             }

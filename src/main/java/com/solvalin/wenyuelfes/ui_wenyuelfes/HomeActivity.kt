@@ -146,8 +146,8 @@ class HomeActivity : BaseActivityKt<ActivityHomeBinding>(), BottomNavigationBar.
                     //获取容器
                     val mTabContainer = field[binding.bottomNavigationBar] as LinearLayout
                     var i = 0
-                    val j: Int = mTabContainer.childCount
-                    while (i < j) {
+                    val childCount: Int = mTabContainer.childCount
+                    while (i < childCount) {
                         val view: View = mTabContainer.getChildAt(i)
                         //设置文字大小
                         val title = view.findViewById<TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_title)

@@ -35,7 +35,7 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
      */
     private var items = ArrayList<listPageBeanItem>()
     private var adapter: TextListQuickAdapter? = null
-    private val hintDialogLazy = lazy { HintDialog(this) }
+    private val hintDialog by lazy { HintDialog(this) }
     private var pageNumber: Int = 1
 
 
@@ -109,9 +109,6 @@ class TextListActivity : BaseActivityKt<ActivityTextListBinding>() {
         initRecyclerView()
         loadList()
     }
-
-    private val hintDialog: HintDialog
-        get() = hintDialogLazy.value
 
     override fun initView() {
     }

@@ -12,9 +12,7 @@ import kotlinx.coroutines.launch
 
 class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
     private var text = ""
-    private val hintDialogLazy = lazy { HintDialog(this) }
-    private val hintDialog: HintDialog
-        get() = hintDialogLazy.value
+    private val hintDialog by lazy { HintDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
      */
     private var audioFormat = "mp3"
     private var outputPath = ""
-    private val hintDialogLazy = lazy { HintDialog(this) }
+    private val hintDialog by lazy { HintDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +42,6 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractAudioBindin
         setupVideoPlayer()
         initFormatSelector()
     }
-
-    private val hintDialog: HintDialog
-        get() = hintDialogLazy.value
 
     override fun initView() {
         filePath = intent.getStringExtra("INTENT_TAG")

@@ -2,11 +2,10 @@ package media
 
 /**
  * Builds the ffmpeg argument list that extracts the audio track of [input] into [output].
- * Callable as ExtractRequestBuilder.build(...) and ExtractRequestBuilder.Default.build(...).
  */
 class ExtractRequestBuilder private constructor() {
 
-    companion object Default {
+    companion object {
 
         /**
          * [format]: mp3, aac, m4a, wav or flac (anything else lets ffmpeg pick by [output]'s

@@ -141,7 +141,7 @@ class AudioToolsTest {
         assertArrayEquals(arrayOf("ffmpeg", "-y", "-i", "in.mp4", "-vn", "-acodec", "libmp3lame", "o.mp3"),
             ExtractRequestBuilder.build("in.mp4", "mp3", "0", "0", "o.mp3"))
         assertEquals(listOf("ffmpeg", "-y", "-i", "in", "-vn", "-acodec", "pcm_s16le", "-b:a", "128k", "-ar", "16000", "o.wav"),
-            ExtractRequestBuilder.Default.build("in", "wav", "128", "16000", "o.wav").toList())
+            ExtractRequestBuilder.build("in", "wav", "128", "16000", "o.wav").toList())
         assertEquals("flac", ExtractRequestBuilder.build("in", "flac", "0", "8000", "o").let { it[it.indexOf("-acodec") + 1] })
     }
 }

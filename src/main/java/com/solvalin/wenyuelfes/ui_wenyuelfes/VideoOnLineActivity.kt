@@ -179,7 +179,7 @@ class VideoOnLineActivity : BaseActivityKt<ActivityVideoOnLineBinding>() {
         // Stored before extraction starts so a later error or onDestroy can delete the output.
         audioPath = OutputPathResolver.resolve(this, ".mp3", "音频提取")
         // Uses the current bitRate and sampleRate fields, which default to 256 and 16000.
-        val request = ExtractRequestBuilder.Default.build(
+        val request = ExtractRequestBuilder.build(
             videoFilePath,
             "mp3",
             bitRate,
